@@ -1,0 +1,98 @@
+package com.melvoria.zx
+
+import F.E2_2
+import H.m_2
+import H.q_2
+
+object `ComposableSingletons$VoiceContestScreenKt` {
+    /**
+     * Each property is built once when the object loads and the same instance is reused on every
+     * recomposition, so content that captures nothing is not reallocated each time.
+     */
+    internal val lambda_1: Function2<*, *, *> = P.c_2(585556481, VoiceContestScreenLambda1, false)
+
+    /**
+     * The first argument is a fixed key for this group, so two lambdas in this object must never
+     * share one.
+     */
+    internal val lambda_2: Function2<*, *, *> = P.c_2(
+        -930112968,
+        skippable@{ composer: m_2, changed: Int ->
+            // Skip when nothing changed and the composer allows skipping
+            if ((changed and 0xb) == 2) {
+                val composerImpl = composer as q_2
+                if (composerImpl.G()) {
+                    // When skipping, the previous output is kept instead of being drawn again.
+                    composerImpl.U()
+                    return@skippable
+                }
+            }
+            // The trailing integers are bit masks that travel with the call; changing which
+            // arguments are passed without updating them would mislabel which arguments are
+            // defaults.
+            E2_2.b(
+                "排行榜", null, 0L, 0L, null, A0.m_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                composer, 196614, 0, 131038
+            )
+        },
+        false
+    )
+
+    internal val lambda_3: Function2<*, *, *> = P.c_2(
+        -3358215,
+        skippable@{ composer: m_2, changed: Int ->
+            if ((changed and 0xb) == 2) {
+                val composerImpl = composer as q_2
+                if (composerImpl.G()) {
+                    composerImpl.U()
+                    return@skippable
+                }
+            }
+            E2_2.b(
+                "我的动态", null, 0L, 0L, null, A0.m_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                composer, 196614, 0, 131038
+            )
+        },
+        false
+    )
+
+    internal val lambda_4: Function2<*, *, *> = P.c_2(
+        1779784705,
+        skippable@{ composer: m_2, changed: Int ->
+            if ((changed and 0xb) == 2) {
+                val composerImpl = composer as q_2
+                if (composerImpl.G()) {
+                    composerImpl.U()
+                    return@skippable
+                }
+            }
+            // Passes null where lambda_2 and lambda_3 pass A0.m_2.q, so its mask values 6 and
+            // 131070 differ from theirs (196614 and 131038).
+            E2_2.b(
+                "说点什么吧...", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                composer, 6, 0, 131070
+            )
+        },
+        false
+    )
+
+    internal val lambda_5: Function3<*, *, *, *> = P.c_2(1300768809, VoiceContestScreenLambda5, false)
+
+    internal val lambda_6: Function3<*, *, *, *> = P.c_2(490049308, VoiceContestScreenLambda6, false)
+
+    internal val lambda_7: Function2<*, *, *> = P.c_2(847794463, VoiceContestScreenLambda7, false)
+
+    internal val lambda_8: Function2<*, *, *> = P.c_2(-1406410563, VoiceContestScreenLambda8, false)
+
+    internal val lambda_9: Function2<*, *, *> = P.c_2(-2103439274, VoiceContestScreenLambda9, false)
+
+    internal val lambda_10: Function2<*, *, *> = P.c_2(564015220, VoiceContestScreenLambda10, false)
+
+    internal val lambda_11: Function3<*, *, *, *> = P.c_2(-27685569, VoiceContestScreenLambda11, false)
+
+    internal val lambda_12: Function3<*, *, *, *> = P.c_2(1168072291, VoiceContestScreenLambda12, false)
+
+    internal val lambda_13: Function3<*, *, *, *> = P.c_2(700293529, VoiceContestScreenLambda13, false)
+
+    internal val lambda_14: Function3<*, *, *, *> = P.c_2(-886465914, VoiceContestScreenLambda14, false)
+}

@@ -1,0 +1,34 @@
+package app.lambda
+
+import android.view.View
+import kotlin.jvm.internal.Lambda
+import p0.y_2
+
+/**
+ * Kind 0 toggles a callback, kind 1 moves focus on a view.
+ */
+class EnabledOrFocusAction private constructor(
+    val kind: Int,
+    val enabled: Boolean,
+    val target: Any,
+) : Lambda<Any?>(0), () -> Any? {
+    constructor(target: ToggleableCallback, enabled: Boolean) : this(0, enabled, target)
+
+    constructor(target: y_2, enabled: Boolean) : this(1, enabled, target)
+
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> (target as ToggleableCallback).setEnabled(enabled)
+            else -> {
+                val view: View = target as y_2
+                // The flag works inverted for views: true clears focus, false requests it.
+                if (enabled) {
+                    view.clearFocus()
+                } else {
+                    view.requestFocus()
+                }
+            }
+        }
+        return kotlin.Unit
+    }
+}

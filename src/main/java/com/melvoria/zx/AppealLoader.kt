@@ -1,0 +1,84 @@
+package com.melvoria.zx
+
+import H.MutableState
+import org.json.JSONObject
+import w3.v_2
+import w3.x_2
+
+/**
+ * 函数说明：拉取封禁与申诉历史，结束后清除加载状态。
+ */
+suspend fun loadAppeals(
+    serverBase: String,
+    deviceId: String,
+    client: v_2,
+    bans: MutableState<List<BanRecord>>,
+    appeals: MutableState<List<UserAppeal>>,
+    isLoading: MutableState<Boolean>
+) {
+    // Any exception, including a malformed body or a bad array element, aborts the whole load and
+    // leaves both lists unchanged; the finally block still clears loading.
+    try {
+        val req = x_2()
+            .g("${serverBase}/user/${deviceId}")
+            .c()
+            .a()
+        client.a(req).e().use { resp ->
+            if (resp.g()) {
+                // A missing body becomes an empty string, which skips parsing and keeps the
+                // previous lists.
+                val bodyStr = resp.r?.j().orEmpty()
+                if (bodyStr.isNotEmpty()) {
+                    val root = JSONObject(bodyStr)
+                    // A missing key yields null, treated as an empty list, so an absent "appeals"
+                    // array clears the shown appeals.
+                    val banArr = root.optJSONArray("banHistory")
+                    val appealArr = root.optJSONArray("appeals")
+                    val banList = mutableListOf<BanRecord>()
+                    if (banArr != null) {
+                        for (i in 0 until banArr.length()) {
+                            // getJSONObject throws if an element is not an object, failing the
+                            // whole load rather than skipping that element.
+                            val o = banArr.getJSONObject(i)
+                            banList.add(
+                                BanRecord(
+                                    id = o.optString("id"),
+                                    abnormalClicks = o.optInt("abnormalClicks"),
+                                    banExpiresAt = o.optString("banExpiresAt"),
+                                    createdAt = o.optString("createdAt"),
+                                    restored = o.optBoolean("restored"),
+                                    appealStatus = o.optString("appealStatus")
+                                )
+                            )
+                        }
+                    }
+                    val appealList = mutableListOf<UserAppeal>()
+                    if (appealArr != null) {
+                        for (i in 0 until appealArr.length()) {
+                            val o = appealArr.getJSONObject(i)
+                            appealList.add(
+                                UserAppeal(
+                                    id = o.optString("id"),
+                                    banId = o.optString("banId"),
+                                    message = o.optString("message"),
+                                    status = o.optString("status"),
+                                    createdAt = o.optString("createdAt"),
+                                    processedAt = o.optString("processedAt")
+                                )
+                            )
+                        }
+                    }
+                    // Bans are sorted with BanOrder before publishing; appeals keep the server's
+                    // order.
+                    setBans(bans, banList.sortedWith(BanOrder()))
+                    setAppeals(appeals, appealList)
+                }
+            }
+        }
+    } catch (_: Exception) {
+    } finally {
+        // Runs on success, failure and non-success responses alike, so the loading indicator never
+        // sticks.
+        setLoading(isLoading, false)
+    }
+}

@@ -1,0 +1,8 @@
+package com.melvoria.zx
+
+/**
+ * No-op callback, usable wherever a () -> Unit handler is required.
+ */
+internal object ArtExhibitionTab1 : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,12 @@
+package com.melvoria.zx
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Item key or content type that is always null, so every list item shares one default.
+ */
+object ArtProfileCenterNullLookup1 : Lambda<Nothing?>(1), Function1<Any?, Nothing?> {
+    override fun invoke(argument: Any?): Nothing? {
+        return null
+    }
+}

@@ -1,0 +1,13 @@
+package com.melvoria.zx
+
+internal class BattleGameScreenExitConfirmAction(
+    private val onExit: () -> Unit,
+    private val showExitConfirm: H.g0_2<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        // The dialog flag is cleared before the exit callback runs, so the confirm dialog is
+        // already hidden when exit logic executes.
+        setBattleExitConfirm(showExitConfirm, false)
+        onExit()
+    }
+}

@@ -1,0 +1,14 @@
+package com.melvoria.zx
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+internal object BlackRoomDialogLambda16 {
+    /**
+     * Same text as the other close labels; the RowScope parameter is unused.
+     */
+    @JvmStatic @Composable fun closeLabel(@Suppress("UNUSED_PARAMETER") RowScope: RowScope) {
+        Text("关闭")
+    }
+}

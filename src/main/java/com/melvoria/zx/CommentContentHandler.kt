@@ -1,0 +1,42 @@
+package com.melvoria.zx
+
+import android.widget.Toast
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Lambda
+
+internal class CommentContentHandler(
+    private val scope: CoroutineScope,
+    private val currentUser: BirthdayUser?,
+    private val context: android.content.Context,
+    private val repository: BirthdayRepository,
+    private val item: Suggestion,
+    private val suggestionsDelegate: MutableState<List<Suggestion>>
+) : Lambda<Unit>(1), (String) -> Unit {
+
+    override fun invoke(content: String) {
+        scope.launch {
+            try {
+                // The check runs inside the coroutine, so no request is sent for a signed-out
+                // user.
+                if (currentUser == null) {
+                    Toast.makeText(context, "请先登录", Toast.LENGTH_SHORT).show(); return@launch
+                }
+                // The smart cast holds because currentUser is a val; name and avatar go with the
+                // comment.
+                val comment = repository.commentSuggestion(item.id, content, currentUser.name, currentUser.avatar)
+                writeSuggestions(suggestionsDelegate, readSuggestions(suggestionsDelegate).map { i ->
+                    if (i.id != item.id) return@map i
+                    // New comment goes first, so the list stays newest-first; a null list becomes
+                    // a one-item list.
+                    i.copy(comments = listOf(comment) + (i.comments ?: emptyList()))
+                })
+                Toast.makeText(context, "评论成功", Toast.LENGTH_SHORT).show()
+            } catch (e: Exception) {
+                // A null exception message shows as the text "null".
+                Toast.makeText(context, "评论失败: ${e.message}", Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+}

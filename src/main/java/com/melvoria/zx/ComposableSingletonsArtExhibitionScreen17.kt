@@ -1,0 +1,16 @@
+package com.melvoria.zx
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import Z.s_2
+
+/**
+ * Same cancel label as ComposableSingletonsArtExhibitionScreen12, kept as a separate singleton.
+ */
+internal object ComposableSingletonsArtExhibitionScreen17 {
+  @Composable
+  operator fun RowScope.invoke() {
+    Text(text = "取消", color = s_2.d)
+  }
+}

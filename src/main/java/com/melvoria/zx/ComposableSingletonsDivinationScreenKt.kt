@@ -1,0 +1,10 @@
+package com.melvoria.zx
+
+/** Lambda composable singletons for DivinationScreenKt. */
+object ComposableSingletonsDivinationScreenKt {
+
+    /**
+     * This is the single lambda for this screen, and its key is unique within this object.
+     */
+    internal val lambda_1: f3.e_2 = P.c_2(-2094744846, ComposableSingletonsDivinationScreenKt1.INSTANCE, false)
+}

@@ -1,0 +1,15 @@
+package com.melvoria.zx
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletonsMainActivity22 {
+    /**
+     * Button text for confirming; the row scope is unused.
+     */
+    @Composable
+    fun invoke(rowScope: RowScope) {
+        Text("确定")
+    }
+}

@@ -1,0 +1,25 @@
+package com.melvoria.zx
+
+import F.Text
+import H.Composer
+import s.RowScope
+
+/**
+ * Stateless row content that shows the fixed label 暂不更新, held as a singleton.
+ */
+object ComposableSingletonsMainActivityKt35 : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
+        // Nothing changed since the last composition: keep the previous output
+        if ((changed and 0x51) == 16) {
+            // Skip only if the flags report no change and the composer permits skipping.
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
+                return
+            }
+        }
+        Text(
+            "暂不更新", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            composer, 6, 0, 131070
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package com.melvoria.zx
+
+import F.LocalTypography
+import F.Text
+import H.Composer
+import s.RowScope
+
+/**
+ * Row content that shows a pink, theme-styled label.
+ */
+object ComposableSingletonsMainActivityKt6: Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
+        // Nothing changed since the last composition: keep the previous output
+        if ((changed and 0x51) == 16) {
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
+                return
+            }
+        }
+        val color = sakuraPink
+        // The style is read inside the call, so theme changes restyle it; the trailing integers
+        // match the color and style arguments.
+        Text(
+            "查看赞助列表 >", null, color, 0L, null, null, null, 0L, null, null, 0L, 0,
+            false, 0, 0, null, composer.consume(LocalTypography).k, composer, 390, 0, 65530
+        )
+    }
+}

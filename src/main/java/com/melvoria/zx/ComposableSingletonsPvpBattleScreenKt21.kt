@@ -1,0 +1,18 @@
+package com.melvoria.zx
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletonsPvpBattleScreenKt21 {
+
+    /**
+     * Back arrow icon. The non-null "Back" description is what screen readers announce.
+     */
+    val backIcon: @Composable () -> Unit = {
+        Icon(
+            L2.c_2.x(),
+            "Back",
+            tint = babyBlue
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.melvoria.zx
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Label for a cancel action, built once and shared.
+ */
+internal object ComposableSingletonsVoiceTabs25 {
+    val `lambda$-919607838`: @Composable RowScope.() -> Unit = {
+        Text("取消")
+    }
+}

@@ -1,0 +1,14 @@
+package com.melvoria.zx
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Resets the chosen title color to null, meaning no color.
+ */
+class ContestClearTitleColorAction(
+    private val inputTitleColorDelegate: MutableState<String?>,
+) : () -> Unit {
+    override fun invoke() {
+        setInputTitleColor(inputTitleColorDelegate, null)
+    }
+}

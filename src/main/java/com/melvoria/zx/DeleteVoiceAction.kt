@@ -1,0 +1,24 @@
+package com.melvoria.zx
+
+import H.g0_2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Opens the delete confirmation for one entry.
+ */
+class DeleteVoiceAction(
+    private val entry: VoiceEntry,
+    private val voiceToDeleteDelegate: g0_2<String?>,
+    private val showDeleteDialogDelegate: g0_2<Boolean>,
+) : Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke() {
+        invoke_2()
+    }
+
+    fun invoke_2() {
+        // The target id is stored before the dialog flag, so the dialog never shows without an
+        // entry to delete.
+        setVoiceToDelete(voiceToDeleteDelegate, entry.id)
+        setShowDeleteDialog(showDeleteDialogDelegate, true)
+    }
+}

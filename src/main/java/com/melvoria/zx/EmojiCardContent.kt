@@ -1,0 +1,76 @@
+package com.melvoria.zx
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import r2.f_2
+import r2.g_2
+import r2.q_2
+
+/**
+ * Tile body: image, a dimmed "downloaded" overlay, and a spinner or retry button from the painter
+ * state.
+ */
+internal class EmojiCardContent(
+    private val isDownloaded: Boolean,
+    private val painterWithRetry: q_2,
+    private val itemBaseUrlDelegate: MutableState<String>,
+    private val retryTriggerDelegate: MutableState<Int>,
+) : @Composable (ColumnScope) -> Unit {
+    @Composable
+    override fun invoke(cardScope: ColumnScope) {
+        Box(contentAlignment = (Alignment).Center, modifier = (Modifier).fillMaxSize()) {
+            Image(
+                painter = painterWithRetry,
+                contentDescription = null,
+                modifier = (Modifier).fillMaxSize(),
+                contentScale = ContentScale.Crop,
+                alpha = (if (isDownloaded) {
+                    0.5f
+                } else {
+                    1.0f
+                }),
+            )
+            if (isDownloaded) {
+                Box(contentAlignment = (Alignment).Center, modifier = (Modifier).fillMaxSize().background(Color.Black.copy(alpha = 0.3f))) {
+                    Text("已下载", color = Color.White, style = MaterialTheme.typography.labelSmall)
+                }
+            }
+            // Reading B.value here makes this content recompose whenever the painter state
+            // changes.
+            val painterState = painterWithRetry.B.value
+            // The spinner shows only in the g_2 state and the retry button only in f_2; any other
+            // state shows neither.
+            if (painterState is g_2) {
+                CircularProgressIndicator(color = sakuraPink, strokeWidth = 2.dp, modifier = (Modifier).size(24.dp))
+            } else if (painterState is f_2) {
+                // Keyed only on itemBaseUrlDelegate; if a different retryTriggerDelegate is
+                // passed, the remembered action keeps the old one.
+                val retryAction = remember(itemBaseUrlDelegate) {
+                    EmojiRetryAction(itemBaseUrlDelegate, retryTriggerDelegate)
+                }
+                IconButton(onClick = retryAction) {
+                    Icon(imageVector = Icons.Default.Refresh, contentDescription = null)
+                }
+            }
+        }
+    }
+}

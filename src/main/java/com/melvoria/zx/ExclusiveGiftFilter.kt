@@ -1,0 +1,8 @@
+package com.melvoria.zx
+
+/**
+ * Single shared instance; passing it around never allocates a new predicate.
+ */
+internal object ExclusiveGiftFilter : (CategoryItem) -> Boolean {
+    override fun invoke(it: CategoryItem) = it.id == "EXCLUSIVE_GIFT"
+}

@@ -1,0 +1,10 @@
+package com.melvoria.zx
+
+/**
+ * Identity mapping of an Int; returns its argument unchanged.
+ */
+object IntIdentity4 : (Int) -> Int {
+    override fun invoke(int: Int): Int {
+        return int
+    }
+}

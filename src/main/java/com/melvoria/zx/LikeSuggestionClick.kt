@@ -1,0 +1,49 @@
+package com.melvoria.zx
+
+import android.widget.Toast
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Click handler that toggles a like through the repository and patches only the matching
+ * suggestion.
+ */
+internal class LikeSuggestionClick(
+    private val scope: CoroutineScope,
+    private val repository: BirthdayRepository,
+    private val item: Suggestion,
+    private val context: android.content.Context,
+    private val suggestionsDelegate: MutableState<List<Suggestion>>,
+    private val currentUser: BirthdayUser?
+) : Lambda<Unit>(0), () -> Unit {
+
+    override fun invoke() {
+        scope.launch {
+            try {
+                val result = repository.likeSuggestion(item.id)
+                // A missing or non-Boolean "liked" counts as unliked, so the device is removed
+                // from likedBy.
+                val newLiked = result["liked"] as? Boolean ?: false
+                // Falls back to the old count when "likes" is absent; a fractional number is
+                // truncated by toInt.
+                val newLikes = (result["likes"] as? Number)?.toInt() ?: item.likes
+                // Apply the server's like count and add or remove this device in the liked list
+                writeSuggestions(suggestionsDelegate, readSuggestions(suggestionsDelegate).map { i ->
+                    if (i.id != item.id) return@map i
+                    // With no current user, an empty string is added as the liker, and the filter
+                    // below removes nothing.
+                    val newLikedBy =
+                        if (newLiked) (listOf(currentUser?.deviceId ?: "") + (i.likedBy ?: emptyList()))
+                        else (i.likedBy ?: emptyList()).filter { it != currentUser?.deviceId }
+                    i.copy(likes = newLikes, likedBy = newLikedBy)
+                })
+            } catch (e: Exception) {
+                // Any failure leaves the list untouched; the Toast runs on the scope's dispatcher,
+                // which must be the main thread.
+                Toast.makeText(context, "操作失败", Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.melvoria.zx
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Uses the current sort type, so paging keeps the ordering the user last chose.
+ */
+suspend fun loadLeaderboardPage(
+    repository: MahiroChallengeRepository,
+    page: Int,
+    currentSortType: MutableState<String>,
+    leaderboard: MutableState<MahiroLeaderboardResponse?>
+) {
+    val result = repository.getLeaderboard(
+        page = page,
+        type = currentSortType.value
+    )
+    leaderboard.value = result
+}

@@ -1,0 +1,34 @@
+package com.melvoria.zx
+
+import H.g0_2
+import android.content.Context
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Loads the page before the current one, using the shared list state.
+ */
+class LoadPreviousPageAction(
+    private val pageDelegate: g0_2<Int>,
+    private val isLoadingListDelegate: g0_2<Boolean>,
+    private val context: Context,
+    private val currentTypeDelegate: g0_2<String?>,
+    private val currentListDelegate: g0_2<List<VoiceEntry>?>,
+    private val totalPagesDelegate: g0_2<Int?>,
+) : Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke() {
+        invoke_2()
+    }
+
+    fun invoke_2() {
+        val isLoadingList = isLoadingListDelegate
+        val context = context
+        val currentType = currentTypeDelegate
+        val currentList = currentListDelegate
+        val page = pageDelegate
+        val totalPages = totalPagesDelegate
+        // No lower bound is checked here; from page 1 this requests page 0, so any range check is
+        // left to the loader.
+        val currentPage = getPage(page)
+        loadList(isLoadingList, context, currentType, currentList, page, totalPages, currentPage - 1)
+    }
+}

@@ -1,0 +1,14 @@
+package com.melvoria.zx
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Replaces the user data with whatever the repository returns.
+ */
+suspend fun loadUserData(
+    repository: MahiroChallengeRepository,
+    userData: MutableState<UserGameDataResponse?>
+) {
+    val result = repository.getUserData()
+    userData.value = result
+}

@@ -1,0 +1,8 @@
+package com.melvoria.zx
+
+internal object MahiroBirthdayFilter : (CategoryItem) -> Boolean {
+    /**
+     * Exact, case-sensitive match; "mahiro_birthday" or padded ids return false.
+     */
+    override fun invoke(it: CategoryItem) = it.id == "MAHIRO_BIRTHDAY"
+}

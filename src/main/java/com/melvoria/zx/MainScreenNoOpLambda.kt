@@ -1,0 +1,8 @@
+package com.melvoria.zx
+
+/**
+ * Shared stateless callback for places that need a handler but take no action.
+ */
+private object MainScreenNoOpLambda : () -> Unit {
+    override fun invoke() {}
+}

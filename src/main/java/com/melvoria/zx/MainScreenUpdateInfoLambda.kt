@@ -1,0 +1,14 @@
+package com.melvoria.zx
+
+import androidx.compose.runtime.MutableState
+
+private class MainScreenUpdateInfoLambda(
+    private val updateInfo: MutableState<UpdateInfo?>,
+) : () -> Unit {
+    /**
+     * Clearing to null is the dismiss action for the update info state.
+     */
+    override fun invoke() {
+        updateInfo.value = null
+    }
+}

@@ -1,0 +1,10 @@
+package com.melvoria.zx
+
+object PauseAllAction : () -> Unit {
+    /**
+     * Pauses every download task.
+     */
+    override fun invoke() {
+        EmojiDownloadManager.pauseAll()
+    }
+}

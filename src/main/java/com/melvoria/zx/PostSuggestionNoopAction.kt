@@ -1,0 +1,6 @@
+package com.melvoria.zx
+
+/**
+ * Does nothing; it returns Unit.
+ */
+fun noopPostSuggestionAction() = Unit

@@ -1,0 +1,8 @@
+package com.melvoria.zx
+
+internal object PreparationCategoryIndex : (Int) -> Int? {
+    /**
+     * Maps each index to itself and never returns null.
+     */
+    override fun invoke(it: Int) = it
+}

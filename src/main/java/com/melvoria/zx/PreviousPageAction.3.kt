@@ -1,0 +1,35 @@
+package com.melvoria.zx
+
+import H.g0_2
+import android.content.Context
+
+/**
+ * Click handler for the previous-page button; it does no bounds check of its own, so callers must
+ * keep it disabled on page 1.
+ */
+internal class PreviousPageAction(
+    private val page: g0_2,
+    private val isLoading: g0_2,
+    private val context: Context,
+    private val deviceId: String,
+    private val sortType: g0_2,
+    private val userProfile: g0_2,
+    private val currentList: g0_2,
+    private val totalPages: g0_2,
+) : Function0<Unit> {
+    /**
+     * The target is computed when clicked, so it reads the current page, not the page at
+     * construction.
+     */
+    override fun invoke(): Unit = userProfileScreenLoadList(
+        isLoading = isLoading,
+        context = context,
+        deviceId = deviceId,
+        sortType = sortType,
+        userProfile = userProfile,
+        currentList = currentList,
+        page = page,
+        totalPages = totalPages,
+        targetPage = userProfileScreenPage(page) - 1
+    )
+}

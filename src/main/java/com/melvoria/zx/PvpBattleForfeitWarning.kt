@@ -1,0 +1,43 @@
+package com.melvoria.zx
+
+import F.E2_2
+import H.m_2
+import H.q_2
+
+/** Warning text shown when leaving a match in progress. */
+internal object PvpBattleForfeitWarning : (m_2, Int) -> Unit {
+    override fun invoke(`$composer`: m_2, `$changed`: Int) {
+        // Reuses the previous output when the composer bits show nothing changed and skipping is
+        // allowed.
+        if ((`$changed` and 0xb) == 2) {
+            val composerImpl = `$composer` as q_2
+            if (composerImpl.G()) {
+                composerImpl.U()
+                return
+            }
+        }
+        // Only the text is supplied; the 131070 mask leaves every other parameter at its default.
+        E2_2.b("比赛进行中，现在退出将被视为弃赛，并扣除积分。",
+            null,
+            0L,
+            0L,
+            null,
+            null,
+            null,
+            0L,
+            null,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            null,
+            `$composer`,
+            6,
+            0,
+            131070
+        )
+    }
+}

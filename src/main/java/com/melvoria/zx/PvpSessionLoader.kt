@@ -1,0 +1,32 @@
+package com.melvoria.zx
+
+internal suspend fun loadPvpSession(
+    repository: PvpRepository,
+    rulesEnabled: H.g0_2<Boolean>,
+    rulesContent: H.g0_2<String?>,
+    userData: H.g0_2<UserPvpDataResponse?>,
+    hasPvpProfile: H.g0_2<Boolean>,
+    pvpName: H.g0_2<String?>,
+    pvpAvatar: H.g0_2<String?>,
+    showProfileDialog: H.g0_2<Boolean>
+) {
+    val rules = repository.getRules()
+    // When rules are null, the previous rules state is kept.
+    if (rules != null) {
+        setRulesEnabled(rulesEnabled, rules.enabled)
+        setRulesContent(rulesContent, rules.content)
+    }
+
+    setUserData(userData, repository.getUserData())
+    val profile = getUserData(userData)?.pvpProfile
+    // A profile with a blank or missing name counts as no profile and opens the profile dialog; a
+    // missing avatar becomes an empty string.
+    if (profile != null && !profile.name.isNullOrBlank()) {
+        setHasPvpProfile(hasPvpProfile, true)
+        setPvpName(pvpName, getUserData(userData)!!.pvpProfile!!.name)
+        setPvpAvatar(pvpAvatar, getUserData(userData)!!.pvpProfile!!.avatar ?: "")
+    } else {
+        setHasPvpProfile(hasPvpProfile, false)
+        setShowProfileDialog(showProfileDialog, true)
+    }
+}

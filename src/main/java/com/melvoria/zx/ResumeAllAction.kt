@@ -1,0 +1,10 @@
+package com.melvoria.zx
+
+object ResumeAllAction : () -> Unit {
+    /**
+     * Resumes all paused download tasks.
+     */
+    override fun invoke() {
+        EmojiDownloadManager.resumeAll()
+    }
+}

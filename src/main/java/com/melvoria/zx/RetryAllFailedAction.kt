@@ -1,0 +1,10 @@
+package com.melvoria.zx
+
+object RetryAllFailedAction : () -> Unit {
+    /**
+     * Requeues every task that failed.
+     */
+    override fun invoke() {
+        EmojiDownloadManager.retryAllFailed()
+    }
+}

@@ -1,0 +1,42 @@
+package com.melvoria.zx
+
+import androidx.compose.runtime.MutableState
+import android.content.Context
+import android.widget.Toast
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * 保存昵称头像并预约。
+ * - 调用 repository.reserve 提交（携带头像Base64）
+ * - 将返回的用户信息反馈到状态
+ */
+private class SaveProfileTask(
+    private val context: Context,
+    private val isLoading: MutableState<Boolean>,
+    private val repository: BirthdayRepository,
+    private val inputName: MutableState<String>,
+    private val avatarBase64: MutableState<String>,
+    private val status: MutableState<BirthdayStatusResponse?>,
+) {
+    suspend fun run() {
+        try {
+            // The loading flag is set before the IO call so the UI can show progress for the whole
+            // request.
+            isLoading.value = true
+            val user = withContext(Dispatchers.IO) {
+                ReserveAvatarTask(repository, inputName, avatarBase64).run()
+            }
+            val s = status.value
+            // With a null status nothing is stored, so the returned user is lost.
+            status.value = s?.copy(user = user)
+            // Each path clears loading itself; a thrown Throwable that is not an Exception would
+            // leave it set.
+            isLoading.value = false
+        } catch (e: Exception) {
+            // A cancellation also lands here and shows a failure toast.
+            isLoading.value = false
+            Toast.makeText(context, "预约失败: ${e.message}", Toast.LENGTH_SHORT).show()
+        }
+    }
+}

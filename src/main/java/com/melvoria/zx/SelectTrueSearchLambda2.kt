@@ -1,0 +1,14 @@
+package com.melvoria.zx
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Selects the category whose id is this fixed literal.
+ */
+private class SelectTrueSearchLambda2(
+    private val selectedCategoryId: MutableState<String?>,
+) : () -> Unit {
+    override fun invoke() {
+        selectedCategoryId.value = "真寻"
+    }
+}

@@ -1,0 +1,13 @@
+package com.melvoria.zx
+
+import androidx.compose.runtime.MutableState
+
+private class ShowSponsorshipReplyDialogAction(
+    private val showSponsorshipReplyDialogDelegate: MutableState<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        // This only sets the flag. HideSponsorshipReplyDialogAction sets the same state back to
+        // false.
+        showSponsorshipReplyDialogDelegate.value = true
+    }
+}

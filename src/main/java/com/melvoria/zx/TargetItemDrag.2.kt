@@ -1,0 +1,76 @@
+package com.melvoria.zx
+
+import H.d0_2
+import H.g0_2
+import androidx.compose.foundation.gestures.b_2
+import f3.c_2
+import j0.B_2
+import k0.d_2
+import kotlin.jvm.internal.Ref
+import o3.x_2
+import q.H_2
+import q.N_2
+import q.U_2
+
+/**
+ * 目标物体卡片的拖拽手势处理。
+ *
+ * 处理拖拽的完整生命周期：开始、移动、取消、结束。
+ *
+ * ## 参数说明
+ * @param dragOffset 拖拽偏移
+ * @param scope 协程作用域
+ * @param isDragging 拖拽状态
+ * @param rotationTarget 倾斜角度目标
+ * @param minX X 方向下界
+ * @param maxX X 方向上界
+ * @param minY Y 方向下界
+ * @param maxY Y 方向上界
+ * @param baseX 基准 X 坐标
+ * @param baseY 基准 Y 坐标
+ * @param onDragEnd 拖拽结束回调
+ */
+suspend fun B_2.targetItemDrag(
+    dragOffset: o.e_2,
+    scope: x_2,
+    isDragging: g0_2,
+    rotationTarget: d0_2,
+    minX: Float,
+    maxX: Float,
+    minY: Float,
+    maxY: Float,
+    baseX: Float,
+    baseY: Float,
+    onDragEnd: c_2
+) {
+    // 拖拽追踪器，由开始、移动和结束处理器共用
+    val dragTracker = d_2()
+    // 开始与移动处理器共同持有的两个偏移量，初始值相同
+    val totalDrag = Ref.LongRef()
+    // Both refs start from the same value, so the first move measures its change from the drag's
+    // starting offset.
+    totalDrag.element = Y.c_2.b
+    val lastDrag = Ref.LongRef()
+    // lastDrag is a separate ref from totalDrag, so the move handler can update one without
+    // changing the other.
+    lastDrag.element = totalDrag.element
+
+    val dragDefaults: H_2 = U_2.a
+
+    // All four handlers share one tracker and one pair of refs, so the end handler sees exactly
+    // the state that start and move left behind.
+    b_2.f(
+        this,
+        N_2(
+            // 拖拽开始
+            dragStartHandler(dragTracker, totalDrag, lastDrag, dragOffset, scope, isDragging),
+            // 拖拽中
+            dragMoveHandler(totalDrag, lastDrag, scope, dragTracker, dragOffset, rotationTarget),
+            // 拖拽取消
+            dragResetHandler(scope, rotationTarget, dragOffset, minX, maxX, minY, maxY, isDragging),
+            // 拖拽结束
+            dragEndHandler(dragTracker, scope, rotationTarget, dragOffset, minX, maxX, minY, maxY, baseX, baseY, onDragEnd, isDragging),
+            null
+        )
+    )
+}

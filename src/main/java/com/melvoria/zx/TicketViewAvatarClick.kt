@@ -1,0 +1,12 @@
+package com.melvoria.zx
+
+/**
+ * Forwards an avatar tap to the supplied callback unchanged.
+ */
+private class TicketViewAvatarClick(
+    private val onEditAvatar: () -> Unit
+) : () -> Unit {
+    override fun invoke() {
+        onEditAvatar()
+    }
+}

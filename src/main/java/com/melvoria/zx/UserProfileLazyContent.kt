@@ -1,0 +1,73 @@
+package com.melvoria.zx
+
+import H.g0_2
+import android.content.Context
+import t.z_2
+
+/**
+ * Builds the profile list: header, the loaded entries, pagination, and an empty-state item.
+ */
+internal class UserProfileLazyContent(
+    private val isLoading: g0_2,
+    private val userProfile: g0_2,
+    private val sortType: g0_2,
+    private val currentList: g0_2,
+    private val context: Context,
+    private val onVoiceClick: (VoiceEntry) -> Unit,
+    private val onUserClick: (VoiceEntry) -> Unit,
+    private val totalPages: g0_2,
+    private val page: g0_2,
+    private val deviceId: String,
+    private val showJumpDialog: g0_2,
+) : Function1<z_2, Unit> {
+    override fun invoke(lazyListScope: z_2) {
+        val header = UserProfileHeaderContent(
+            isLoading = isLoading,
+            userProfile = userProfile,
+            sortType = sortType
+        )
+        // The header is always added, even while loading.
+        z_2.c(lazyListScope, P.c_2(2007786440, header, true))
+        // Entries are hidden while loading so a stale page is not shown under the new request.
+        if (!userProfileScreenIsLoading(isLoading)) {
+            val items = userProfileScreenCurrentList(currentList)
+            val size = items.size
+            // Each entry is keyed by UserProfileItemKey, so keys must be unique within a page.
+            val keyAt = ItemKeyAt(UserProfileItemKey, items)
+            val contentTypeAt = ItemContentTypeAt(NoItemKey, items)
+            val itemContent = P.c_2(
+                -632812321,
+                VoiceItemContent(
+                    items = items,
+                    contextInlined = context,
+                    onVoiceClick = onVoiceClick,
+                    onUserClick = onUserClick
+                ),
+                true
+            )
+            (lazyListScope as t.h_2).c1(size, keyAt, contentTypeAt, itemContent)
+        }
+        // Pagination appears only when there is more than one page and no load is running.
+        if (!userProfileScreenIsLoading(isLoading) && userProfileScreenTotalPages(totalPages) > 1) {
+            val pagination = PaginationItem(
+                page = page,
+                isLoading = isLoading,
+                context = context,
+                deviceId = deviceId,
+                sortType = sortType,
+                userProfile = userProfile,
+                currentList = currentList,
+                totalPages = totalPages,
+                showJumpDialog = showJumpDialog
+            )
+            z_2.c(lazyListScope, P.c_2(-575776586, pagination, true))
+        }
+        // The empty-state item appears only once loading has finished and the list is empty, so it
+        // never flashes during a fetch.
+        if (!userProfileScreenIsLoading(isLoading) && userProfileScreenCurrentList(currentList).isEmpty())
+            z_2.c(
+                lazyListScope,
+                `ComposableSingletons$VoiceTabsKt`.INSTANCE.`getLambda_29$app_release`()
+            )
+    }
+}

@@ -1,0 +1,18 @@
+package com.melvoria.zx
+
+import android.content.Context
+
+/**
+ * The play and loading flags are read when the lambda is built, so the action must be rebuilt when
+ * they change.
+ */
+private fun voiceCardPlayAction(
+    isPlaying: Boolean,
+    isLoading: Boolean,
+    context: Context,
+    entry: VoiceEntry
+): () -> Unit {
+    return {
+        togglePlay(isPlaying, isLoading, context, entry)
+    }
+}
