@@ -23,6 +23,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.melvoria.zx.ui.theme.别酱声优Theme
 
 /**
  * Most entries here are empty lambdas held as single shared instances. Each is created once and
@@ -194,7 +195,12 @@ public object `ComposableSingletons$MainActivityKt` {
      * therefore resolve within CuteTheme.
      */
     internal val themedWarning: @androidx.compose.runtime.Composable () -> Unit = {
-        CuteTheme(lambda_1)
+        别酱声优Theme(content = lambda_1)
+    }
+
+    /** The credit footer under the "ALL" grid. */
+    internal val lambda10: @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.() -> Unit = {
+        ComposableSingletonsMainActivity2.invoke(this)
     }
 
     internal val sponsorReplyTitle: @androidx.compose.runtime.Composable () -> Unit = {

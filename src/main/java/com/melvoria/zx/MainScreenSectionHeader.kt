@@ -30,9 +30,9 @@ import androidx.compose.ui.unit.dp
 internal class MainScreenSectionHeader(
     private val item: SoundUiItem,
     private val expandedGroupsState: MutableState<Set<String>>,
-) : @Composable (LazyGridItemScope) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyGridItemScope) {
+    operator fun invoke(scope: LazyGridItemScope) {
                 // Cast throws if this is built for anything other than a Header item.
                 val header = item as SoundUiItem.Header
                 Row(
@@ -63,12 +63,12 @@ internal class MainScreenSectionHeader(
                             Icons.Filled.KeyboardArrowRight
                         },
                         contentDescription = null,
-                        tint = SakuraPink
+                        tint = sakuraPink
                     )
                     Spacer(modifier = Modifier.width(8.dp))
                     Text(
                         text = header.title,
-                        color = DarkGrey,
+                        color = darkGrey,
                         fontWeight = FontWeight.Bold,
                         style = MaterialTheme.typography.subtitle2
                     )

@@ -14,8 +14,8 @@ class SoundGridContent(private val gridItems: List<SoundUiItem>, private val exp
                 is SoundUiItem.Header -> {
                     // Headers carry no key, so their positions are tracked by index only.
                     lazyVerticalGrid.item(
-                        span = HeaderSpan,
-                        content = HeaderContent(item, expandedGroups)
+                        span = MainScreenItemKey1,
+                        content = { MainScreenSectionHeader(item, expandedGroups)(this) }
                     )
                 }
                 is SoundUiItem.Sound -> {
@@ -23,7 +23,7 @@ class SoundGridContent(private val gridItems: List<SoundUiItem>, private val exp
                     // in gridItems or the grid throws.
                     lazyVerticalGrid.item(
                         key = item.data.id,
-                        span = SoundSpan,
+                        span = MainScreenItemKey3,
                         content = SoundGridItem(item, currentPlayingId, onPlay, categories, isEditMode, repository, allSounds, showEditSoundDialog)
                     )
                 }
@@ -37,7 +37,7 @@ class SoundGridContent(private val gridItems: List<SoundUiItem>, private val exp
 
         // The full-width footer is shown only for the "ALL" category view.
         if (selectedCategoryId.value == "ALL") {
-            lazyVerticalGrid.item(span = FullLineSpan, content = ComposableSingletonsMainActivityKt.lambda10)
+            lazyVerticalGrid.item(span = FullLineSpan, content = `ComposableSingletons$MainActivityKt`.lambda10)
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.net.Uri
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.File
@@ -29,20 +30,19 @@ class SoundRepository(private val context: Context) {
                 if (isCategoryFolder(folderName)) {
                     // 按文件夹名分配颜色
                     val colorVal = when (folderName){
-                        "美波里"    ->  BabyBlue
+                        "美波里"    ->  babyBlue
                         "差劲二人组"  -> Color(0xFFEF5350)
                         "朝日"       -> Color(0xFFFFB74D)
                         "美夜"        -> Color(0xFFBA68C8)
-                        "真寻"       -> SakuraPink
+                        "真寻"       -> sakuraPink
                         "椛"        -> Color(0xFFFF8A65)
                         "枫" -> Color(0xFF4DB6AC)
                         "其它"         -> GoldenOrange
                         else     -> SoftPurple
                     }
 
-                    // Stores the packed bits of the Compose color as a Long, so it can be rebuilt
-                    // from the same value.
-                    categories.add(CategoryItem(folderName, folderName, colorVal.value.toLong()))
+                    // Stores the colour as ARGB, the form CategoryItem.color rebuilds it from.
+                    categories.add(CategoryItem(folderName, folderName, colorVal.toArgb().toLong()))
                 }
             }
         } catch (e: Exception) {
@@ -122,11 +122,11 @@ class SoundRepository(private val context: Context) {
                             for (subFileName in subFiles) {
                                 if (isValidAudio(subFileName)) {
                                     defaults.add(SoundItem(
-                                        uri = "$fullPath/$subFileName",
-                                        title = subFileName.substringBeforeLast("."),
-                                        categories = fileName,
-                                        recommendFolder = "$fullPath/$subFileName",
-                                        iconUrl = coverUrl,
+                                        id = "$fullPath/$subFileName",
+                                        name = subFileName.substringBeforeLast("."),
+                                        subCategory = fileName,
+                                        assetPath = "$fullPath/$subFileName",
+                                        imagePath = coverUrl,
                                         categoryId = categoryId
                                     ))
                                 }
@@ -138,11 +138,11 @@ class SoundRepository(private val context: Context) {
                                 // Without a dot, the whole file name is used as the title.
                                 val title = fileName.substringBeforeLast(".")
                                 defaults.add(SoundItem(
-                                    uri = fullPath,
-                                    title = title,
-                                    categories = null,
-                                    recommendFolder = "$fullPath",
-                                    iconUrl = coverUrl,
+                                    id = fullPath,
+                                    name = title,
+                                    subCategory = null,
+                                    assetPath = "$fullPath",
+                                    imagePath = coverUrl,
                                     categoryId = categoryId
                                 ))
                             }

@@ -30,6 +30,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import com.melvoria.zx.ui.theme.别酱声优Theme
 
 typealias OnPlaybackCompleteHandler = () -> Unit
 
@@ -263,7 +264,7 @@ class MainActivity : ComponentActivity() {
 
         enableEdgeToEdge()
         setContent {
-            CuteTheme {
+            别酱声优Theme {
                 var currentPlayingId by remember { mutableStateOf<Any?>(null) }
                 var currentPlayingName by remember { mutableStateOf("") }
 

@@ -1,0 +1,36 @@
+// Stand-in for androidx.compose.animation.core: specs are markers and Animatable jumps to its target.
+package androidx.compose.animation.core
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+
+interface AnimationSpec<T>
+interface AnimationVector
+class AnimationVector1D : AnimationVector
+
+private class Spec<T> : AnimationSpec<T>
+
+fun <T> tween(durationMillis: Int = 300, delayMillis: Int = 0): AnimationSpec<T> = Spec()
+fun <T> spring(dampingRatio: Float = Spring.DampingRatioNoBouncy, stiffness: Float = Spring.StiffnessMedium): AnimationSpec<T> = Spec()
+
+object Spring {
+    const val DampingRatioNoBouncy = 1f
+    const val DampingRatioLowBouncy = 0.75f
+    const val DampingRatioMediumBouncy = 0.5f
+    const val DampingRatioHighBouncy = 0.2f
+    const val StiffnessHigh = 10_000f
+    const val StiffnessMedium = 1500f
+    const val StiffnessLow = 200f
+    const val StiffnessVeryLow = 50f
+}
+
+class Animatable<T, V : AnimationVector>(initialValue: T) {
+    var value: T by mutableStateOf(initialValue)
+        private set
+
+    suspend fun animateTo(targetValue: T, animationSpec: AnimationSpec<T>? = null) { value = targetValue }
+    suspend fun snapTo(targetValue: T) { value = targetValue }
+}
+
+fun Animatable(initialValue: Float): Animatable<Float, AnimationVector1D> = Animatable<Float, AnimationVector1D>(initialValue)

@@ -1,0 +1,50 @@
+// Stand-in for androidx.compose.foundation.lazy.grid: every cell is composed in order; spans are
+// computed and dropped, as there is no layout.
+package androidx.compose.foundation.lazy.grid
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyEntries
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+
+class GridItemSpan(val currentLineSpan: Int)
+
+interface LazyGridItemSpanScope {
+    val maxLineSpan: Int
+    val maxCurrentLineSpan: Int
+}
+
+interface LazyGridItemScope
+
+sealed class GridCells {
+    class Fixed(val count: Int) : GridCells()
+    class Adaptive(val minSize: Dp) : GridCells()
+}
+
+interface LazyGridScope {
+    fun item(key: Any? = null, span: (LazyGridItemSpanScope.() -> GridItemSpan)? = null, contentType: Any? = null, content: @Composable LazyGridItemScope.() -> Unit)
+    fun items(count: Int, key: ((Int) -> Any)? = null, span: (LazyGridItemSpanScope.(Int) -> GridItemSpan)? = null, contentType: (Int) -> Any? = { null }, itemContent: @Composable LazyGridItemScope.(Int) -> Unit)
+}
+
+private object CellScope : LazyGridItemScope
+
+private class GridContent : LazyGridScope {
+    val entries = mutableListOf<Pair<Any?, @Composable () -> Unit>>()
+    override fun item(key: Any?, span: (LazyGridItemSpanScope.() -> GridItemSpan)?, contentType: Any?, content: @Composable LazyGridItemScope.() -> Unit) {
+        span?.invoke(u.I_2)
+        entries += key to { CellScope.content() }
+    }
+    override fun items(count: Int, key: ((Int) -> Any)?, span: (LazyGridItemSpanScope.(Int) -> GridItemSpan)?, contentType: (Int) -> Any?, itemContent: @Composable LazyGridItemScope.(Int) -> Unit) {
+        for (i in 0 until count) {
+            span?.invoke(u.I_2, i)
+            entries += key?.invoke(i) to { CellScope.itemContent(i) }
+        }
+    }
+}
+
+@Composable
+fun LazyVerticalGrid(columns: GridCells, modifier: Modifier = Modifier, contentPadding: PaddingValues = PaddingValues(), verticalArrangement: Arrangement.Vertical = Arrangement.Top, horizontalArrangement: Arrangement.Horizontal = Arrangement.Start, content: LazyGridScope.() -> Unit) {
+    LazyEntries("LazyVerticalGrid", modifier, GridContent().apply(content).entries)
+}

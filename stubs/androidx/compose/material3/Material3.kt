@@ -1,0 +1,118 @@
+// Stand-in for androidx.compose.material3: widgets emit nodes that keep their text, icon, state and
+// handlers; colours, shapes and elevations are accepted and dropped.
+package androidx.compose.material3
+
+import android.content.Context
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.node.Node
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+
+class ColorScheme(val primary: Color, val secondary: Color, val tertiary: Color, val background: Color = Color.White, val surface: Color = Color.White, val onPrimary: Color = Color.White, val onSurface: Color = Color.Black)
+
+fun lightColorScheme(primary: Color = Color(0xFF6650A4), secondary: Color = Color(0xFF625B71), tertiary: Color = Color(0xFF7D5260)) = ColorScheme(primary, secondary, tertiary)
+fun darkColorScheme(primary: Color = Color(0xFFD0BCFF), secondary: Color = Color(0xFFCCC2DC), tertiary: Color = Color(0xFFEFB8C8)) = ColorScheme(primary, secondary, tertiary, Color.Black, Color.Black, Color.Black, Color.White)
+fun dynamicLightColorScheme(context: Context) = lightColorScheme()
+fun dynamicDarkColorScheme(context: Context) = darkColorScheme()
+
+class Typography(
+    val displayLarge: TextStyle = TextStyle(), val displayMedium: TextStyle = TextStyle(), val displaySmall: TextStyle = TextStyle(),
+    val headlineLarge: TextStyle = TextStyle(), val headlineMedium: TextStyle = TextStyle(), val headlineSmall: TextStyle = TextStyle(),
+    val titleLarge: TextStyle = TextStyle(), val titleMedium: TextStyle = TextStyle(), val titleSmall: TextStyle = TextStyle(),
+    val bodyLarge: TextStyle = TextStyle(), val bodyMedium: TextStyle = TextStyle(), val bodySmall: TextStyle = TextStyle(),
+    val labelLarge: TextStyle = TextStyle(), val labelMedium: TextStyle = TextStyle(), val labelSmall: TextStyle = TextStyle(),
+)
+
+val LocalColorScheme = staticCompositionLocalOf { lightColorScheme() }
+val LocalTypography = staticCompositionLocalOf { Typography() }
+
+object MaterialTheme {
+    val colorScheme: ColorScheme @Composable @ReadOnlyComposable get() = LocalColorScheme.current
+    val typography: Typography @Composable @ReadOnlyComposable get() = LocalTypography.current
+}
+
+@Composable
+fun MaterialTheme(colorScheme: ColorScheme = MaterialTheme.colorScheme, typography: Typography = MaterialTheme.typography, content: @Composable () -> Unit) {
+    CompositionLocalProvider(LocalColorScheme provides colorScheme, LocalTypography provides typography, content = content)
+}
+
+@Composable
+fun Text(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    fontStyle: FontStyle? = null,
+    fontWeight: FontWeight? = null,
+    fontFamily: FontFamily? = null,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
+    textDecoration: TextDecoration? = null,
+    textAlign: TextAlign? = null,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    style: TextStyle = TextStyle.Default,
+) {
+    Node("Text", modifier, { this.text = text })
+}
+
+@Composable
+fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) {
+    Node("Icon", modifier, { icon = imageVector.name; this.text = contentDescription })
+}
+
+@Composable
+fun IconButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: @Composable () -> Unit) {
+    Node("IconButton", modifier, { this.onClick = onClick; this.enabled = enabled }, content)
+}
+
+@Composable
+fun Surface(modifier: Modifier = Modifier, shape: Shape = RectangleShape, color: Color = Color.White, contentColor: Color = Color.Unspecified, tonalElevation: Dp = Dp(0f), shadowElevation: Dp = Dp(0f), content: @Composable () -> Unit) {
+    Node("Surface", modifier, content = content)
+}
+
+@Composable
+fun Scaffold(modifier: Modifier = Modifier, topBar: @Composable () -> Unit = {}, bottomBar: @Composable () -> Unit = {}, floatingActionButton: @Composable () -> Unit = {}, containerColor: Color = Color.White, content: @Composable (PaddingValues) -> Unit) {
+    Node("Scaffold", modifier) {
+        topBar()
+        content(PaddingValues())
+        bottomBar()
+        floatingActionButton()
+    }
+}
+
+@Composable
+fun HorizontalDivider(modifier: Modifier = Modifier, thickness: Dp = Dp(1f), color: Color = Color.Unspecified) {}
+
+class CardColors(val containerColor: Color)
+
+object CardDefaults {
+    fun cardColors(containerColor: Color = Color.White) = CardColors(containerColor)
+    fun cardElevation(defaultElevation: Dp = Dp(1f)) = defaultElevation
+}
+
+@Composable
+fun Card(modifier: Modifier = Modifier, shape: Shape = RectangleShape, colors: CardColors = CardDefaults.cardColors(), elevation: Dp = Dp(1f), content: @Composable ColumnScope.() -> Unit) {
+    Node("Card", modifier) { androidx.compose.foundation.layout.ColumnScopeInstance.content() }
+}
