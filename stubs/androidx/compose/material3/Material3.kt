@@ -40,7 +40,17 @@ class Typography(
     val titleLarge: TextStyle = TextStyle(), val titleMedium: TextStyle = TextStyle(), val titleSmall: TextStyle = TextStyle(),
     val bodyLarge: TextStyle = TextStyle(), val bodyMedium: TextStyle = TextStyle(), val bodySmall: TextStyle = TextStyle(),
     val labelLarge: TextStyle = TextStyle(), val labelMedium: TextStyle = TextStyle(), val labelSmall: TextStyle = TextStyle(),
-)
+) {
+    // The compiled form reads the styles by minified letters, a..o in declaration order.
+    val c get() = displaySmall
+    val f get() = headlineSmall
+    val g get() = titleLarge
+    val h get() = titleMedium
+    val j get() = bodyLarge
+    val k get() = bodyMedium
+    val l get() = bodySmall
+    val o get() = labelSmall
+}
 
 val LocalColorScheme = staticCompositionLocalOf { lightColorScheme() }
 val LocalTypography = staticCompositionLocalOf { Typography() }
@@ -103,6 +113,9 @@ fun Scaffold(modifier: Modifier = Modifier, topBar: @Composable () -> Unit = {},
 }
 
 @Composable
+fun Divider(modifier: Modifier = Modifier, thickness: Dp = Dp(1f), color: Color = Color.Unspecified) {}
+
+@Composable
 fun HorizontalDivider(modifier: Modifier = Modifier, thickness: Dp = Dp(1f), color: Color = Color.Unspecified) {}
 
 class CardColors(val containerColor: Color)
@@ -115,4 +128,11 @@ object CardDefaults {
 @Composable
 fun Card(modifier: Modifier = Modifier, shape: Shape = RectangleShape, colors: CardColors = CardDefaults.cardColors(), elevation: Dp = Dp(1f), content: @Composable ColumnScope.() -> Unit) {
     Node("Card", modifier) { androidx.compose.foundation.layout.ColumnScopeInstance.content() }
+}
+
+class TabPosition
+
+@Composable
+fun CircularProgressIndicator(modifier: Modifier = Modifier, color: Color = Color.Unspecified, strokeWidth: Dp = Dp(4f)) {
+    Node("Progress", modifier)
 }

@@ -11,7 +11,7 @@ class AnimationVector1D : AnimationVector
 
 private class Spec<T> : AnimationSpec<T>
 
-fun <T> tween(durationMillis: Int = 300, delayMillis: Int = 0): AnimationSpec<T> = Spec()
+fun <T> tween(durationMillis: Int = 300, delayMillis: Int = 0, easing: Easing = FastOutSlowInEasing): AnimationSpec<T> = Spec()
 fun <T> spring(dampingRatio: Float = Spring.DampingRatioNoBouncy, stiffness: Float = Spring.StiffnessMedium): AnimationSpec<T> = Spec()
 
 object Spring {
@@ -31,6 +31,18 @@ class Animatable<T, V : AnimationVector>(initialValue: T) {
 
     suspend fun animateTo(targetValue: T, animationSpec: AnimationSpec<T>? = null) { value = targetValue }
     suspend fun snapTo(targetValue: T) { value = targetValue }
+
+    // The compiled form's minified members: b is animateTo, e snapTo, d() the value.
+    suspend fun b(targetValue: T, animationSpec: AnimationSpec<T>? = null) = animateTo(targetValue, animationSpec)
+    suspend fun e(targetValue: T) = snapTo(targetValue)
+    fun d(): Any? = value
 }
 
 fun Animatable(initialValue: Float): Animatable<Float, AnimationVector1D> = Animatable<Float, AnimationVector1D>(initialValue)
+
+fun interface Easing {
+    fun transform(fraction: Float): Float
+}
+
+val FastOutSlowInEasing = Easing { it }
+val LinearEasing = Easing { it }

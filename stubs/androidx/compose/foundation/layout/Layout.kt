@@ -16,16 +16,29 @@ interface BoxScope {
 interface RowScope {
     fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = this
     fun Modifier.align(alignment: Alignment.Vertical): Modifier = this
+
+    /** The compiled form's minified static weight (s.a0_2.a): RowScopeInstance.weight(modifier, 1f). */
+    companion object {
+        fun a(modifier: Modifier): Modifier = modifier
+    }
 }
 
 interface ColumnScope {
     fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = this
     fun Modifier.align(alignment: Alignment.Horizontal): Modifier = this
+
+    /** The compiled form's minified static weight (s.v_2.a): ColumnScopeInstance.weight(modifier, 1f). */
+    companion object {
+        fun a(modifier: Modifier): Modifier = modifier
+    }
 }
 
-internal object BoxScopeInstance : BoxScope
-internal object RowScopeInstance : RowScope
-internal object ColumnScopeInstance : ColumnScope
+object BoxScopeInstance : BoxScope {
+    /** The compiled form's minified align (layout.b_2.a.a). */
+    fun a(modifier: Modifier, alignment: Alignment): Modifier = modifier
+}
+object RowScopeInstance : RowScope
+object ColumnScopeInstance : ColumnScope
 
 object Arrangement {
     interface Horizontal

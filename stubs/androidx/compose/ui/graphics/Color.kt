@@ -45,3 +45,10 @@ val RectangleShape: Shape = object : Shape {}
 
 open class Brush
 class SolidColor(val value: Color) : Brush()
+
+/** The compiled form passes a colour as a Color or as its packed Long (0 = unspecified). */
+fun colorOf(value: Any?): Color = when (value) {
+    is Color -> value
+    is Long -> if (value == 0L) Color.Unspecified else Color(value.toULong())
+    else -> Color.Unspecified
+}

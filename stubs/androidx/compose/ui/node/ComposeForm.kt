@@ -10,3 +10,19 @@ import androidx.compose.runtime.Composer
 fun Composer?.compose(content: @Composable () -> Unit) {
     (content as (Composer, Int) -> Unit)(this!!, 1)
 }
+
+/**
+ * Runs a compiled-form content lambda (a P.c_2, a ComposableLambda or a FunctionN written by hand)
+ * inside a @Composable stand-in, with the scope and item arguments it takes before the composer.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun Slot(content: Any?, vararg args: Any?) {
+    val composer = androidx.compose.runtime.currentComposer
+    when {
+        content == null -> {}
+        args.isEmpty() -> (content as Function2<Any?, Any?, Any?>)(composer, 0)
+        args.size == 1 -> (content as Function3<Any?, Any?, Any?, Any?>)(args[0], composer, 0)
+        else -> (content as Function4<Any?, Any?, Any?, Any?, Any?>)(args[0], args[1], composer, 0)
+    }
+}

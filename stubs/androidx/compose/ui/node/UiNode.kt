@@ -9,7 +9,7 @@ import androidx.compose.runtime.ComposeNode
 import androidx.compose.ui.Clickable
 import androidx.compose.ui.Modifier
 
-class UiNode(val kind: String) {
+class UiNode(var kind: String) {
     val children = mutableListOf<UiNode>()
     var modifier: Modifier = Modifier
     var text: String? = null

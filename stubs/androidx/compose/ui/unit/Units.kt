@@ -32,3 +32,10 @@ value class TextUnit(val value: Float) {
 val Int.sp: TextUnit get() = TextUnit(toFloat())
 val Float.sp: TextUnit get() = TextUnit(this)
 val Double.sp: TextUnit get() = TextUnit(toFloat())
+
+/** The compiled form passes a Dp as an Int, a Float or a Dp. */
+fun dpOf(value: Any?): Dp = when (value) {
+    is Dp -> value
+    is Number -> Dp(value.toFloat())
+    else -> Dp.Unspecified
+}
