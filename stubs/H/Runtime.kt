@@ -19,7 +19,7 @@ typealias f0_2 = androidx.compose.runtime.MutableLongState
 typealias d0_2 = androidx.compose.runtime.MutableFloatState
 typealias n1_2 = ProvidableCompositionLocal<Typography>
 typealias s0_2 = androidx.compose.runtime.CompositionLocalMap
-typealias m1_2<T> = androidx.compose.runtime.State<T>
+typealias m1_2 = androidx.compose.runtime.State<*>
 typealias N_2 = androidx.compose.runtime.DisposableEffectScope
 typealias M_2 = androidx.compose.runtime.DisposableEffectResult
 

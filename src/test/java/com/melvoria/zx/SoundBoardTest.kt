@@ -92,4 +92,16 @@ class SoundBoardTest {
         assertTrue(app.screen().contains("Text \"早上好\"\n[") )
         assertTrue(app.currentPlayer()!!.isPlaying)
     }
+
+    @Test
+    fun creditFooterShowsUnderAllOnlyAndOpensItsLink() {
+        app.start()
+        assertFalse("B站SampleMaker制作" in app.screen())
+        app.click("全部")
+        assertTrue("B站SampleMaker制作" in app.screen())
+        app.click("B站SampleMaker制作")
+        assertEquals(listOf("https://maker.example/space"), app.activity.openedLinks)
+        app.click("真寻")
+        assertFalse("B站SampleMaker制作" in app.screen())
+    }
 }
