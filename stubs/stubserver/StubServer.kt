@@ -16,11 +16,24 @@ import java.util.concurrent.ConcurrentHashMap
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
 
+/** What an endpoint answers. */
+class Reply(val status: Int, val body: ByteArray, val type: String = "application/json; charset=utf-8") {
+    constructor(status: Int, text: String, type: String = "application/json; charset=utf-8") : this(status, text.toByteArray(Charsets.UTF_8), type)
+}
+
+/** One area's endpoints: answers a request it serves, or null. */
+fun interface Routes {
+    fun route(host: String, method: String, path: String, query: String?, body: ByteArray): Reply?
+}
+
 object StubServer {
     /** What the backend knows of one device. */
     data class Device(var name: String = "", var avatar: String? = null, var version: String? = null, var online: Boolean = false, var lastHeartbeat: Long = 0)
 
     val devices = ConcurrentHashMap<String, Device>()
+
+    /** Every area's endpoints, asked in order. */
+    private val routes: List<Routes> = listOf(Routes { host, method, path, _, body -> presence(host, method, path, body.toString(Charsets.UTF_8)) })
     private var servers: List<HttpServer> = emptyList()
 
     @Synchronized
@@ -44,20 +57,21 @@ object StubServer {
 
     private fun handle(exchange: HttpExchange) {
         val host = exchange.requestHeaders.getFirst("Host")?.substringBefore(':') ?: ""
-        val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
-        val (status, reply) = try {
-            route(host, exchange.requestMethod, exchange.requestURI.path, body)
+        val body = exchange.requestBody.readBytes()
+        val uri = exchange.requestURI
+        val reply = try {
+            routes.firstNotNullOfOrNull { it.route(host, exchange.requestMethod, uri.path, uri.rawQuery, body) }
+                ?: Reply(404, JSONObject().put("success", false).put("message", "not found").toString())
         } catch (e: Exception) {
-            400 to JSONObject().put("success", false).put("message", e.message ?: "bad request").toString()
+            Reply(400, JSONObject().put("success", false).put("message", e.message ?: "bad request").toString())
         }
-        val bytes = reply.toByteArray(Charsets.UTF_8)
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-        exchange.sendResponseHeaders(status, bytes.size.toLong())
-        exchange.responseBody.write(bytes)
+        exchange.responseHeaders.add("Content-Type", reply.type)
+        exchange.sendResponseHeaders(reply.status, if (reply.body.isEmpty()) -1 else reply.body.size.toLong())
+        if (reply.body.isNotEmpty()) exchange.responseBody.write(reply.body)
     }
 
-    private fun route(host: String, method: String, path: String, body: String): Pair<Int, String> {
-        val ok = JSONObject().put("success", true).toString()
+    private fun presence(host: String, method: String, path: String, body: String): Reply? {
+        val ok = Reply(200, JSONObject().put("success", true).toString())
         return when ("$host $method $path") {
             "backend.example POST /api/heartbeat" -> {
                 val json = JSONObject(body)
@@ -67,23 +81,23 @@ object StubServer {
                 device.online = true
                 device.lastHeartbeat = System.currentTimeMillis()
                 report("heartbeat", json.getString("deviceId"), device)
-                200 to ok
+                ok
             }
             "backend.example POST /api/app/version" -> {
                 val json = JSONObject(body)
                 val device = device(json)
                 device.version = json.getString("version")
                 report("version", json.getString("deviceId"), device)
-                200 to ok
+                ok
             }
             "backend.example POST /api/logout" -> {
                 val json = JSONObject(body)
                 val device = device(json)
                 device.online = false
                 report("logout", json.getString("deviceId"), device)
-                200 to ok
+                ok
             }
-            else -> 404 to JSONObject().put("success", false).put("message", "not found").toString()
+            else -> null
         }
     }
 
