@@ -22,6 +22,9 @@ object UpdateManager {
         l = Proxy.NO_PROXY
     })
 
+    /** A sponsor list line, as the fetcher returns it. */
+    typealias SponsorshipItem = String
+
     data class UpdateInfo(
         val hasUpdate: Boolean,
         val version: String,
