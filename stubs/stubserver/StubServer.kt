@@ -33,7 +33,10 @@ object StubServer {
     val devices = ConcurrentHashMap<String, Device>()
 
     /** Every area's endpoints, asked in order. */
-    private val routes: List<Routes> = listOf(Routes { host, method, path, _, body -> presence(host, method, path, body.toString(Charsets.UTF_8)) })
+    private val routes: List<Routes> = listOf(
+        Routes { host, method, path, _, body -> presence(host, method, path, body.toString(Charsets.UTF_8)) },
+        BirthdayRoutes,
+    )
     private var servers: List<HttpServer> = emptyList()
 
     @Synchronized
@@ -45,8 +48,11 @@ object StubServer {
         val ssl = SSLContext.getInstance("TLS").apply {
             init(KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keys, password) }.keyManagers, null, null)
         }
-        val https = HttpsServer.create(InetSocketAddress("127.0.0.1", 443), 0).apply { httpsConfigurator = HttpsConfigurator(ssl) }
-        val http = HttpServer.create(InetSocketAddress("127.0.0.1", 80), 0)
+        // The server listens where the hosts file sends the app's host names (127.0.0.1 as committed).
+        val address = System.getProperty("jdk.net.hosts.file")?.let { File(it).readLines() }
+            ?.firstOrNull { it.isNotBlank() && !it.startsWith("#") }?.substringBefore(' ') ?: "127.0.0.1"
+        val https = HttpsServer.create(InetSocketAddress(address, 443), 0).apply { httpsConfigurator = HttpsConfigurator(ssl) }
+        val http = HttpServer.create(InetSocketAddress(address, 80), 0)
         servers = listOf(https, http)
         servers.forEach { server ->
             server.createContext("/") { exchange -> exchange.use { handle(it) } }

@@ -25,5 +25,6 @@ fun LazyItemScope.CategoryRowAddButton(
                 CircleShape
             )
     ) {
+        ComposableSingletonsMainActivity19.invoke()
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.animation.core.tween
 /**
  * Chooses the screen-change animation from the route names being left and entered.
  */
-private class MainScreenTransitionLambda : (AnimatedContentTransitionScope<String>) -> ContentTransform {
+internal class MainScreenTransitionLambda : (AnimatedContentTransitionScope<String>) -> ContentTransform {
     override fun invoke(scope: AnimatedContentTransitionScope<String>): ContentTransform {
         // Ranks the three lucky screens; moving to a higher rank slides content in from the right.
         val luckyOrder =

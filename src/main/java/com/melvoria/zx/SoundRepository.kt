@@ -71,9 +71,9 @@ class SoundRepository(private val context: Context) {
             if (finalCategories.isNotEmpty()) {
                 for (item in finalCategories) { if (item.id == custom.id) exists = true }
             }
-            // Saved categories never replace asset ones with the same id, and "ALL" is skipped
-            // because it is appended below.
-            if (!exists && custom.id != "ALL") finalCategories.add(custom)
+            // Saved categories never replace asset ones with the same id, and "ALL" and "EMOJI" are
+            // skipped because they are appended below.
+            if (!exists && custom.id != "ALL" && custom.id != "EMOJI") finalCategories.add(custom)
         }
 
         // 在末尾加上固定的分类

@@ -51,11 +51,12 @@ class AppDriver {
         return condition()
     }
 
+    private fun render(out: StringBuilder = StringBuilder()): List<UiNode> =
+        mutableListOf<UiNode>().also { activity.composeRoot.render(out, it) }
+
     fun screen(): String {
         val out = StringBuilder()
-        val list = mutableListOf<UiNode>()
-        activity.composeRoot.render(out, list)
-        numbered = list
+        numbered = render(out)
         val toast = ShadowToast.getLatestToast()
         if (toast != null && toast !== shownToast) {
             shownToast = toast
@@ -67,11 +68,15 @@ class AppDriver {
         return out.toString()
     }
 
-    /** The interactive node numbered [target] on the last screen, or the first whose words include it. */
+    /**
+     * The interactive node numbered [target] on the last screen printed, or the first on the screen
+     * now that is labelled [target] itself, or whose words include it.
+     */
     fun find(target: String): UiNode {
-        if (numbered.isEmpty()) screen()
         target.toIntOrNull()?.let { n -> return numbered.getOrNull(n - 1) ?: error("no control $n") }
-        return numbered.firstOrNull { target in it.words() }
+        val numbered = render()
+        return numbered.firstOrNull { target == it.text || target == it.icon || target == it.value }
+            ?: numbered.firstOrNull { target in it.words() }
             ?: numbered.firstOrNull { node -> node.words().any { target in it } }
             ?: error("no control \"$target\"")
     }
@@ -96,7 +101,6 @@ class AppDriver {
     private fun act(block: () -> Unit) {
         block()
         settle()
-        numbered = emptyList()
     }
 
     /** The player MainActivity is playing through, if any. */

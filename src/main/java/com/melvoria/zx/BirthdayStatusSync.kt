@@ -8,11 +8,11 @@ import kotlinx.coroutines.withContext
  * 拉取生日状态并持久化到 SharedPreferences
  * 拉取失败时降级为 preparation 状态
  */
-private suspend fun syncBirthdayStatus(
+internal suspend fun syncBirthdayStatus(
     birthdayRepo: BirthdayRepository,
     birthdayStatusGson: com.google.gson.Gson,
     prefs: android.content.SharedPreferences,
-    categories: MutableState<List<SettingsCategory>>
+    categories: MutableState<List<CategoryItem>>
 ) {
     // 拉取成功时更新缓存并使用该 response；失败时不覆盖旧缓存
     val response: BirthdayStatusResponse = try {
@@ -26,7 +26,7 @@ private suspend fun syncBirthdayStatus(
         // fetch.
         BirthdayStatusResponse(
             serverTime = System.currentTimeMillis().toString(),
-            era = "preparation",
+            state = "preparation",
             null,
             BirthdayStats(0, 0),
             false,
@@ -41,6 +41,6 @@ private suspend fun syncBirthdayStatus(
 
     // 切回主线程更新 UI 状态
     withContext(Dispatchers.Main) {
-        updateCategories(response, categories)
+        applyCategoryOrder(response, categories)
     }
 }

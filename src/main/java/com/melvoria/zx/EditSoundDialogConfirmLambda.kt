@@ -2,7 +2,7 @@ package com.melvoria.zx
 
 import androidx.compose.runtime.MutableState
 
-private class EditSoundDialogConfirmLambda(
+internal class EditSoundDialogConfirmLambda(
     private val onConfirm: (String) -> Unit,
     private val text: MutableState<String>,
 ) : () -> Unit {

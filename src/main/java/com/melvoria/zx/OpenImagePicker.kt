@@ -5,7 +5,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 /**
  * 打开图片选择器，限定仅选择图片。
  */
-private class OpenImagePicker(
+internal class OpenImagePicker(
     private val launcher: ManagedActivityResultLauncher<String, *>,
 ) : () -> Unit {
     override fun invoke() {

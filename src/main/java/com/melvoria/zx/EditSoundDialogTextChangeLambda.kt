@@ -2,7 +2,7 @@ package com.melvoria.zx
 
 import androidx.compose.runtime.MutableState
 
-private class EditSoundDialogTextChangeLambda(
+internal class EditSoundDialogTextChangeLambda(
     private val text: MutableState<String>,
 ) : (String) -> Unit {
     /**
