@@ -22,3 +22,7 @@ fun Text(text: String, modifier: Modifier = Modifier, color: Color = Color.Unspe
 @Composable
 fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =
     androidx.compose.material3.Icon(imageVector, contentDescription, modifier, tint)
+
+@Composable
+fun CircularProgressIndicator(modifier: Modifier = Modifier, color: Color = Color.Unspecified, strokeWidth: androidx.compose.ui.unit.Dp = androidx.compose.ui.unit.Dp(4f)) =
+    androidx.compose.material3.CircularProgressIndicator(modifier, color, strokeWidth)

@@ -3,6 +3,6 @@ package com.melvoria.zx
 /**
  * Shared stateless callback for places that need a handler but take no action.
  */
-private object MainScreenNoOpLambda : () -> Unit {
+internal object MainScreenNoOpLambda : () -> Unit {
     override fun invoke() {}
 }

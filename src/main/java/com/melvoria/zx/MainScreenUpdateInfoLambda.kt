@@ -2,8 +2,8 @@ package com.melvoria.zx
 
 import androidx.compose.runtime.MutableState
 
-private class MainScreenUpdateInfoLambda(
-    private val updateInfo: MutableState<UpdateInfo?>,
+internal class MainScreenUpdateInfoLambda(
+    private val updateInfo: MutableState<UpdateManager.UpdateInfo?>,
 ) : () -> Unit {
     /**
      * Clearing to null is the dismiss action for the update info state.

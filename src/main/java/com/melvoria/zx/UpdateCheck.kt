@@ -6,7 +6,7 @@ import android.content.Context
 /**
  * 解析更新/公告并应用到 UI 状态，需在协程中调用
  */
-private suspend fun checkForUpdate(
+internal suspend fun checkForUpdate(
     context: Context,
     updateInfo: MutableState<UpdateManager.UpdateInfo?>,
     announcement: MutableState<UpdateManager.Announcement?>

@@ -6,7 +6,7 @@ import android.widget.Toast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class StartDownloadAction(
+internal class StartDownloadAction(
     private val scope: CoroutineScope,
     private val updateInfo: MutableState<UpdateManager.UpdateInfo?>,
     private val context: Context,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import android.content.Context
 
 /** 记录当前公告，并今后不再提示该内容 */
-private class AnnouncementConfirmAction(
+internal class AnnouncementConfirmAction(
     private val context: Context,
     private val announcementDelegate: MutableState<UpdateManager.Announcement?>
 ) : () -> Unit {
