@@ -2,7 +2,7 @@ package com.melvoria.zx
 
 import androidx.compose.runtime.MutableState
 
-private class ShowSponsorshipDialogAction(
+internal class ShowSponsorshipDialogAction(
     private val showSponsorshipDialogDelegate: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {

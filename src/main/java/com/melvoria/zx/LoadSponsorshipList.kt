@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * 加载赞助列表
  */
-private suspend fun loadSponsorshipList(
+internal suspend fun loadSponsorshipList(
     sponsorshipList: MutableState<List<UpdateManager.SponsorshipItem>>
 ) {
     val items = UpdateManager.fetchSponsorshipList(

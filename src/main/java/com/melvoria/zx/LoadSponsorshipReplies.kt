@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * 加载赞助回复列表
  */
-private suspend fun loadSponsorshipReplies(
+internal suspend fun loadSponsorshipReplies(
     sponsorshipReplies: MutableState<List<UpdateManager.SponsorshipItem>>
 ) {
     val items = UpdateManager.fetchSponsorshipList(

@@ -2,7 +2,7 @@ package com.melvoria.zx
 
 import androidx.compose.runtime.MutableState
 
-private class HideSponsorshipDialogAction(
+internal class HideSponsorshipDialogAction(
     private val showSponsorshipDialogDelegate: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {

@@ -2,7 +2,7 @@ package com.melvoria.zx
 
 import androidx.compose.runtime.MutableState
 
-private class HideSponsorshipReplyDialogAction(
+internal class HideSponsorshipReplyDialogAction(
     private val showSponsorshipReplyDialogDelegate: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
