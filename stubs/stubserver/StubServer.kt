@@ -36,6 +36,8 @@ object StubServer {
     private val routes: List<Routes> = listOf(
         Routes { host, method, path, _, body -> presence(host, method, path, body.toString(Charsets.UTF_8)) },
         BirthdayRoutes,
+        UpdateRoutes,
+        SponsorRoutes,
     )
     private var servers: List<HttpServer> = emptyList()
 

@@ -104,6 +104,7 @@ fun MainScreen(
     val expandedGroups = remember { mutableStateOf(setOf<String>()) }
     val showEditSoundDialog = remember { mutableStateOf<SoundItem?>(null) }
     val showAddCategoryDialog = remember { mutableStateOf(false) }
+    val showSupportDialog = remember { mutableStateOf(false) }
     val audioLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         val path = uri?.let { repository.copyUriToInternalStorage(it) } ?: return@rememberLauncherForActivityResult
         val name = uri.lastPathSegment?.substringAfterLast('/')?.substringBeforeLast('.') ?: path.substringAfterLast('/')
@@ -118,7 +119,9 @@ fun MainScreen(
     }
 
     Column(modifier = modifier.fillMaxSize()) {
+        UpdateAndAnnouncementDialogs()
         Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = ShowSupportDialog(showSupportDialog)) { ComposableSingletonsMainActivity15.invoke(this) }
             IconButton(onClick = remember { PlayRandomSound(onPlaySound, allSounds, selectedCategoryId) }) {
                 ComposableSingletonsMainActivity18.invoke()
             }
@@ -156,6 +159,7 @@ fun MainScreen(
                 }
             }
         }
+        SupportDialogs(showSupportDialog)
     }
 
     if (showAddCategoryDialog.value) {
