@@ -38,6 +38,7 @@ object StubServer {
         BirthdayRoutes,
         UpdateRoutes,
         SponsorRoutes,
+        EmojiRoutes,
     )
     private var servers: List<HttpServer> = emptyList()
 

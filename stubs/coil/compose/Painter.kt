@@ -13,6 +13,8 @@ class AsyncImagePainter internal constructor(val model: Any?) : Painter() {
 
     val state: State get() = stateHolder.value
 
+    override fun toString() = model.toString()
+
     sealed class State {
         object Loading : State()
         object Success : State()

@@ -32,6 +32,11 @@ fun Modifier.border(width: Dp, color: Color, shape: Shape = RectangleShape): Mod
 fun Modifier.border(width: Dp, brush: Brush, shape: Shape): Modifier = this
 
 @Composable
+fun Image(painter: androidx.compose.ui.graphics.painter.Painter, contentDescription: String?, modifier: Modifier = Modifier, alignment: Alignment = Alignment.Center, contentScale: androidx.compose.ui.layout.ContentScale = androidx.compose.ui.layout.ContentScale.Fit, alpha: Float = 1f) {
+    Node("Image", modifier, { image = painter; text = contentDescription })
+}
+
+@Composable
 fun Image(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, alignment: Alignment = Alignment.Center) {
     Node("Image", modifier, { icon = imageVector.name; text = contentDescription })
 }

@@ -90,6 +90,7 @@ fun TextField(
     label: (@Composable () -> Unit)? = null,
     placeholder: (@Composable () -> Unit)? = null,
     trailingIcon: (@Composable () -> Unit)? = null,
+    keyboardOptions: androidx.compose.foundation.text.KeyboardOptions = androidx.compose.foundation.text.KeyboardOptions.Default,
     singleLine: Boolean = false,
 ) = OutlinedTextField(value, onValueChange, modifier, enabled, label = label, placeholder = placeholder, trailingIcon = trailingIcon, singleLine = singleLine)
 

@@ -144,6 +144,7 @@ fun MainScreen(
             modifier = Modifier.weight(1f),
             transitionSpec = { MainScreenTransitionLambda()(this) }
         ) { screenKey ->
+            if (screenKey == "EMOJI") EmojiScreen(Modifier)
             if (screenKey == "main") {
                 val gridItems = buildGridItems(allSounds.value, selectedCategoryId.value, expandedGroups.value)
                 LazyVerticalGrid(columns = GridCells.Adaptive(100.dp)) {

@@ -28,6 +28,9 @@ interface LazyGridScope {
     fun items(count: Int, key: ((Int) -> Any)? = null, span: (LazyGridItemSpanScope.(Int) -> GridItemSpan)? = null, contentType: (Int) -> Any? = { null }, itemContent: @Composable LazyGridItemScope.(Int) -> Unit)
 }
 
+fun <T> LazyGridScope.items(items: List<T>, key: ((T) -> Any)? = null, span: (LazyGridItemSpanScope.(T) -> GridItemSpan)? = null, contentType: (T) -> Any? = { null }, itemContent: @Composable LazyGridItemScope.(T) -> Unit) =
+    items(items.size, key?.let { k -> { i: Int -> k(items[i]) } }, span?.let { s -> { i: Int -> s(items[i]) } }, { contentType(items[it]) }) { itemContent(items[it]) }
+
 private object CellScope : LazyGridItemScope
 
 private class GridContent : LazyGridScope {

@@ -34,9 +34,9 @@ internal class EmojiCardContent(
     private val painterWithRetry: q_2,
     private val itemBaseUrlDelegate: MutableState<String>,
     private val retryTriggerDelegate: MutableState<Int>,
-) : @Composable (ColumnScope) -> Unit {
+) {
     @Composable
-    override fun invoke(cardScope: ColumnScope) {
+    operator fun invoke(cardScope: ColumnScope) {
         Box(contentAlignment = (Alignment).Center, modifier = (Modifier).fillMaxSize()) {
             Image(
                 painter = painterWithRetry,

@@ -9,9 +9,9 @@ import androidx.compose.runtime.Composable
  */
 internal class EmojiBadgeCount(
     private val count: Int,
-) : @Composable (RowScope) -> Unit {
+) {
     @Composable
-    override fun invoke(badgeScope: RowScope) {
+    operator fun invoke(badgeScope: RowScope) {
         Text(count.toString())
     }
 }

@@ -11,15 +11,15 @@ import androidx.compose.runtime.State
  */
 internal class EmojiBadgedBoxContent(
     private val downloadTasksDelegate: State<List<DownloadTask>>,
-) : @Composable (BoxScope) -> Unit {
+) {
     @Composable
-    override fun invoke(boxScope: BoxScope) {
+    operator fun invoke(boxScope: BoxScope) {
         val downloadingCount =
             downloadTasksDelegate.value.count { it.status == DownloadStatus.DOWNLOADING || it.status == DownloadStatus.PENDING }
         // A zero count draws no badge at all, not an empty or "0" badge.
         if (downloadingCount > 0) {
             Badge(
-                content = EmojiBadgeCount(downloadingCount),
+                content = { EmojiBadgeCount(downloadingCount)(this) },
             )
         }
     }

@@ -299,11 +299,7 @@ fun EmojiScreen(modifier: Modifier = Modifier) {
 
                 // The badge counts every task in the list, finished ones included.
                 IconButton(onClick = { showDownloadManager = true }) {
-                    BadgedBox(badge = {
-                        if (downloadTasks.isNotEmpty()) {
-                            Badge { Text("${downloadTasks.size}") }
-                        }
-                    }) { Text("下载") }
+                    BadgedBox(badge = { EmojiBadgedBoxContent(EmojiDownloadManager.tasks.collectAsState())(this) }) { Text("下载") }
                 }
             }
         }
@@ -326,6 +322,7 @@ fun EmojiScreen(modifier: Modifier = Modifier) {
                     baseUrl = currentBaseUrl,
                     isSelected = selectedUrls.contains(filename),
                     isSelectionMode = isSelectionMode,
+                    isDownloaded = existingFiles.contains(filename),
                     onClick = {
                         if (isSelectionMode) {
                             // Tapping in selection mode toggles the item. Leaving the set empty

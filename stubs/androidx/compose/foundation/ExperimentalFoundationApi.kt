@@ -1,0 +1,5 @@
+// Stand-in for foundation's ExperimentalFoundationApi opt-in marker.
+package androidx.compose.foundation
+
+@RequiresOptIn
+annotation class ExperimentalFoundationApi
