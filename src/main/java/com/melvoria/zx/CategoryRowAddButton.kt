@@ -15,7 +15,7 @@ fun LazyItemScope.CategoryRowAddButton(
     onAddCategory : () -> Unit
 ) {
     // Fixed 40dp circle matches the category pill height; the translucent grey fill gives it a
-    // visible shape even with an empty icon slot.
+    // visible shape around the add icon.
     IconButton(
         onClick = onAddCategory,
         modifier = Modifier

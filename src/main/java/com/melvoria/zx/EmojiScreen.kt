@@ -40,6 +40,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -297,9 +298,9 @@ fun EmojiScreen(modifier: Modifier = Modifier) {
                 
                 Spacer(Modifier.width(8.dp))
 
-                // The badge counts every task in the list, finished ones included.
+                // The badge counts the pending and running tasks only.
                 IconButton(onClick = { showDownloadManager = true }) {
-                    BadgedBox(badge = { EmojiBadgedBoxContent(EmojiDownloadManager.tasks.collectAsState())(this) }) { Text("下载") }
+                    BadgedBox(badge = { EmojiBadgedBoxContent(rememberUpdatedState(downloadTasks))(this) }) { Text("下载") }
                 }
             }
         }
