@@ -5,8 +5,18 @@ package stubserver
 import org.json.JSONObject
 
 object BirthdayRoutes : Routes {
-    /** The flags sent with the status, by name (showOysterTab, showVoiceCommunity…); absent is off. */
+    /** The flags sent with the status, by name (showOysterTab, showVoiceCommunity…); absent is off.
+     *  A run sets them with STUB_TABS=showBirthdayTab,showOysterTab or STUB_TABS=all. */
     val flags = java.util.concurrent.ConcurrentHashMap<String, Boolean>()
+    private val allTabs = listOf("showPreparationTab", "showBirthdayTab", "showOysterTab", "showExclusiveGiftTab",
+        "showLuckyDrawTab", "showDivinationTab", "showVoiceCommunity", "showMahiroChallenge", "showMailbox",
+        "showTwoPlayerBattle", "showArtExhibition")
+
+    init {
+        val setting = System.getenv("STUB_TABS").orEmpty()
+        (if (setting == "all") allTabs else setting.split(',').map { it.trim() }.filter { it.isNotEmpty() })
+            .forEach { flags[it] = true }
+    }
 
     override fun route(host: String, method: String, path: String, query: String?, body: ByteArray): Reply? {
         if (host != "www.server.example" || method != "GET" || path != "/api/birthday/status") return null
