@@ -12,6 +12,7 @@ class ImageRequest private constructor(val data: Any?, val crossfade: Boolean) {
         private var crossfade = false
         fun data(data: Any?) = apply { this.data = data }
         fun crossfade(enable: Boolean) = apply { crossfade = enable }
+        fun transformations(vararg transformations: Any) = this
         fun setParameter(key: String, value: Any?, memoryCacheKey: String? = value?.toString()) = this
         fun build() = ImageRequest(data, crossfade)
     }

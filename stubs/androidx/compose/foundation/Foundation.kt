@@ -40,3 +40,9 @@ fun Image(painter: androidx.compose.ui.graphics.painter.Painter, contentDescript
 fun Image(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, alignment: Alignment = Alignment.Center) {
     Node("Image", modifier, { icon = imageVector.name; text = contentDescription })
 }
+
+/** Nothing is drawn: the canvas is a node, and onDraw is kept unrun. */
+@Composable
+fun Canvas(modifier: Modifier, onDraw: androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit) {
+    Node("Canvas", modifier)
+}

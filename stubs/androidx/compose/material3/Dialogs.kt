@@ -92,7 +92,14 @@ fun TextField(
     trailingIcon: (@Composable () -> Unit)? = null,
     keyboardOptions: androidx.compose.foundation.text.KeyboardOptions = androidx.compose.foundation.text.KeyboardOptions.Default,
     singleLine: Boolean = false,
+    colors: TextFieldColors? = null,
 ) = OutlinedTextField(value, onValueChange, modifier, enabled, label = label, placeholder = placeholder, trailingIcon = trailingIcon, singleLine = singleLine)
+
+class TextFieldColors
+
+object TextFieldDefaults {
+    fun colors(focusedIndicatorColor: Color = Color.Unspecified, cursorColor: Color = Color.Unspecified) = TextFieldColors()
+}
 
 /** A determinate bar shows its progress as a percentage. */
 @Composable

@@ -11,7 +11,7 @@ import T.a_2
 
 // "立即参加" / "Join Now" 按钮内容
 @Composable
-private fun RowScope.BirthdayScreenLambda3() {
+internal fun RowScope.BirthdayScreenLambda3() {
     // Both lines are stacked in one column; the Chinese label uses heavier weight and a different
     // text style than the English line.
     Column(Modifier, i_2.c, a_2.y) {

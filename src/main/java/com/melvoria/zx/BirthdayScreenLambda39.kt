@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-// "刷新"
+// 取消按钮
 @Composable
-private fun RowScope.BirthdayScreenLambda4() {
-    // Only the label; the refresh action belongs to the button that hosts this.
-    Text("刷新")
+internal fun RowScope.BirthdayScreenLambda39() {
+    // Only the label; the click handling belongs to the button that hosts this.
+    Text("取消")
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 
 // 改名输入框占位符
 @Composable
-private fun BirthdayScreenLambda41() {
+internal fun BirthdayScreenLambda41() {
     // Placeholder only; it shows while the new-name input is empty.
     Text("新的名字")
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-private suspend fun CoroutineScope.onAvatarPicked(
+internal suspend fun CoroutineScope.onAvatarPicked(
     newAvatar: String,
     scope: CoroutineScope,
     avatarBase64: MutableState<String>,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * 通过仓库提交名字与头像进行预约。
  */
-private class ReserveAvatarTask(
+internal class ReserveAvatarTask(
     private val repository: BirthdayRepository,
     private val inputName: MutableState<String>,
     private val avatarBase64: MutableState<String>,

@@ -1,6 +1,6 @@
 package com.melvoria.zx
 
-private class TicketViewNameInput(
+internal class TicketViewNameInput(
     private val tempName: H.g0_2<String>
 ) : (String) -> Unit {
     override fun invoke(input: String) {

@@ -3,7 +3,7 @@ package com.melvoria.zx
 /**
  * 将用户重命名。
  */
-private class ReserveUserTask(
+internal class ReserveUserTask(
     private val repository: BirthdayRepository,
     private val newName: String,
     private val user: BirthdayUser,

@@ -3,7 +3,7 @@ package com.melvoria.zx
 import androidx.compose.runtime.MutableState
 
 /** 关闭加入对话框。 */
-private class DismissJoinDialog(
+internal class DismissJoinDialog(
     private val showJoinDialog: MutableState<Boolean>,
 ) : () -> Unit {
     /**

@@ -65,7 +65,7 @@ fun ColumnScope.MahiroBirthdayCardContent(
                 .size(100.dp)
                 .clip(CircleShape)
                 .background(Color.LightGray)
-                .clickable(onClick = PickAvatarAction(launcher)),
+                .clickable(onClick = PickImageAction(launcher)),
             contentAlignment = Alignment.Center
         ) {
             // Priority: 1. New Selection (Uri), 2. User's Avatar (Server), 3. Default
@@ -143,7 +143,7 @@ fun ColumnScope.MahiroBirthdayCardContent(
         // The action is built on every recomposition from the shared states, so it reads their
         // current values when clicked.
         Button(
-            onClick = SubmitBirthdayAction(
+            onClick = SaveClickHandler(
                 context, scope, inputNameState, isLoadingState, repository,
                 avatarBase64State, statusState
             ),

@@ -1,6 +1,6 @@
 package com.melvoria.zx
 
-private class TicketViewNameConfirm(
+internal class TicketViewNameConfirm(
     private val onEditName: (String) -> Unit,
     private val tempName: H.g0_2<String>,
     private val showNameEditDialog: H.g0_2<Boolean>

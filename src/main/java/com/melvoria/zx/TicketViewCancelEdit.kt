@@ -3,7 +3,7 @@ package com.melvoria.zx
 /**
  * Closes the name dialog without applying the temporary name.
  */
-private class TicketViewCancelEdit(
+internal class TicketViewCancelEdit(
     private val showNameEditDialog: H.g0_2<Boolean>
 ) : () -> Unit {
     override fun invoke() {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** 加入按钮动作：名字为空时提示，否则在后台提交并更新当前状态。 */
-private class JoinAction(
+internal class JoinAction(
     private val context: Context,
     private val scope: CoroutineScope,
     private val inputName: MutableState<String>,
@@ -34,7 +34,7 @@ private class JoinAction(
                 // The network call runs on the IO dispatcher; the state writes after it resume in
                 // the caller's scope.
                 val user = withContext(Dispatchers.IO) {
-                    updateUser(repository, inputName, avatarBase64)
+                    attendBirthday(repository, inputName, avatarBase64)
                 }
                 val currentStatus = readStatus(status)
                 // If no status has loaded yet, the copy is skipped and status stays null, even

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * - 检查昵称非空，否则提示
  * - 启动协程执行保存与提交
  */
-private class SaveClickHandler(
+internal class SaveClickHandler(
     private val context: Context,
     private val scope: CoroutineScope,
     private val inputName: MutableState<String>,

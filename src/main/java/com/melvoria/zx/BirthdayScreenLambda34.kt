@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 
 // "欢迎参加！请填写信息" 文字
 @Composable
-private fun BirthdayScreenLambda34() {
+internal fun BirthdayScreenLambda34() {
     // Static prompt text; it does not depend on any form state.
     Text("欢迎参加！请填写信息")
 }

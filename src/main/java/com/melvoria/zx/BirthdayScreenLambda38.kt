@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 
 // "保存" 按钮文字
 @Composable
-private fun RowScope.BirthdayScreenLambda38() {
+internal fun RowScope.BirthdayScreenLambda38() {
     // Only the label; saving itself is handled by the hosting button.
     Text("保存")
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * 将重命名请求转发给仓库并更新状态。
  */
-private class RenameUserTask(
+internal class RenameUserTask(
     private val context: Context,
     private val repository: BirthdayRepository,
     private val newName: String,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 
 // 改名弹窗标题
 @Composable
-private fun BirthdayScreenLambda40() {
+internal fun BirthdayScreenLambda40() {
     // Title text for the rename dialog; it holds no state itself.
     Text("修改名字")
 }

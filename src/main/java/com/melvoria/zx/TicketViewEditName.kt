@@ -1,6 +1,6 @@
 package com.melvoria.zx
 
-private class TicketViewEditName(
+internal class TicketViewEditName(
     private val user: com.melvoria.zx.BirthdayUser,
     private val tempName: H.g0_2<String>,
     private val showNameEditDialog: H.g0_2<Boolean>

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 
 // 昵称标签
 @Composable
-private fun BirthdayScreenLambda33() {
+internal fun BirthdayScreenLambda33() {
     // Label for the nickname field; it carries no validation or state itself.
     Text("昵称")
 }

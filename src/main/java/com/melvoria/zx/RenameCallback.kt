@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 /**
  * 回调：提交名字修改并更新状态。
  */
-private class RenameCallback(
+internal class RenameCallback(
     private val scope: CoroutineScope,
     private val context: Context,
     private val repository: BirthdayRepository,

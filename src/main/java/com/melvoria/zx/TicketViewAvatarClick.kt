@@ -3,7 +3,7 @@ package com.melvoria.zx
 /**
  * Forwards an avatar tap to the supplied callback unchanged.
  */
-private class TicketViewAvatarClick(
+internal class TicketViewAvatarClick(
     private val onEditAvatar: () -> Unit
 ) : () -> Unit {
     override fun invoke() {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * - 调用 repository.reserve 提交（携带头像Base64）
  * - 将返回的用户信息反馈到状态
  */
-private class SaveProfileTask(
+internal class SaveProfileTask(
     private val context: Context,
     private val isLoading: MutableState<Boolean>,
     private val repository: BirthdayRepository,
