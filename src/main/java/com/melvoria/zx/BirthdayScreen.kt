@@ -3,6 +3,8 @@ package com.melvoria.zx
 import android.content.Context
 import android.net.Uri
 import android.util.Base64
+import android.webkit.WebView
+import android.widget.Toast
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.Canvas
@@ -27,6 +29,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
@@ -37,6 +40,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.Slot
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -79,7 +83,19 @@ fun BirthdayScreen(modifier: Modifier = Modifier) {
     }
 
     val response = status.value
-    Column(modifier = modifier.fillMaxSize()) {
+    val partyUser = response?.user
+    if (showAnimation.value && partyUser != null) {
+        BirthdayWebPage(partyUser, onExit = { showAnimation.value = false }) { name, avatar ->
+            scope.launch {
+                try {
+                    val user = repository.reserve(name, avatar)
+                    status.value = status.value?.copy(user = user)
+                } catch (e: Exception) {
+                    Toast.makeText(context, "更新失败: ${e.message}", Toast.LENGTH_SHORT).show()
+                }
+            }
+        }
+    } else Column(modifier = modifier.fillMaxSize()) {
         if (response == null) {
             val error = loadError.value
             if (error == null) CircularProgressIndicator(color = sakuraPink)
@@ -106,6 +122,48 @@ fun BirthdayScreen(modifier: Modifier = Modifier) {
             dismissButton = { TextButton(onClick = DismissJoinDialog(showJoinDialog)) { BirthdayScreenLambda23() } }
         )
     }
+}
+
+/** Where the party's page is served. */
+const val BIRTHDAY_PAGE_URL = "https://www.server.example/birthday/index.html"
+
+/** The party's web page in a WebView, with the AndroidApp bridge, its loading and error states and a reload. */
+@Composable
+fun BirthdayWebPage(user: BirthdayUser, onExit: () -> Unit, onUpdateUser: (String, String?) -> Unit) {
+    val webView = remember { mutableStateOf<WebView?>(null) }
+    val isLoading = remember { mutableStateOf(true) }
+    val loadError = remember { mutableStateOf<String?>(null) }
+    val progress = remember { mutableIntStateOf(0) }
+    val pageFinished = remember { mutableStateOf(false) }
+    val userDataInjected = remember { mutableStateOf(false) }
+    val reloadKey = remember { mutableIntStateOf(0) }
+    val reload = WebViewReloadAction(BIRTHDAY_PAGE_URL, webView, reloadKey, isLoading, loadError, progress)
+    Column(modifier = Modifier.fillMaxSize()) {
+        Row {
+            IconButton(onClick = onExit) { BirthdayScreenLambda11() }
+            TextButton(onClick = reload) { BirthdayScreenLambda4() }
+        }
+        AndroidView(factory = { ctx ->
+            WebView(ctx).apply {
+                settings.javaScriptEnabled = true
+                settings.domStorageEnabled = true
+                addJavascriptInterface(BirthdayJsBridge(onExit, onUpdateUser, user, ctx), "AndroidApp")
+                webViewClient = BirthdayWebViewClient(isLoading, loadError, progress, pageFinished, this, userDataInjected)
+                webChromeClient = BirthdayWebChromeClient(progress)
+                webView.value = this
+                loadUrl(BIRTHDAY_PAGE_URL)
+            }
+        }, modifier = Modifier.weight(1f))
+        val error = loadError.value
+        if (error != null) {
+            Text(error)
+            Button(onClick = reload) { BirthdayScreenLambda10() }
+        } else if (isLoading.value) {
+            CircularProgressIndicator(color = sakuraPink)
+            Text("加载中 ${progress.intValue}%")
+        }
+    }
+    DisposableEffect(Unit) { BirthdayWebViewDisposer(webView) }
 }
 
 /** The party ticket of a user who has joined: rank, ticket id and a barcode; the name and avatar can be changed. */

@@ -42,6 +42,26 @@ class AppDriver {
             Thread.sleep(10)
         } while (System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()
+        if (loadPages()) settle(millis)
+    }
+
+    private val pagesLoaded = mutableMapOf<android.webkit.WebView, String>()
+
+    /**
+     * Plays the web engine Robolectric lacks (it runs no page): a page a WebView was asked for is fetched
+     * from its server, and when it is served it is loaded again with its load callbacks on. Answers whether one was.
+     */
+    private fun loadPages(): Boolean {
+        fun nodes(node: UiNode): List<UiNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        var loaded = false
+        nodes(activity.composeRoot).mapNotNull { it.view as? android.webkit.WebView }.forEach { web ->
+            val url = shadowOf(web).lastLoadedUrl ?: return@forEach
+            if (pagesLoaded[web] == url) return@forEach
+            pagesLoaded[web] = url
+            val served = runCatching { (java.net.URL(url).openConnection() as java.net.HttpURLConnection).responseCode in 200..299 }.getOrDefault(false)
+            if (served) { shadowOf(web).performSuccessfulPageLoadClientCallbacks(); web.loadUrl(url); loaded = true }
+        }
+        return loaded
     }
 
     /** Settles until [condition] holds, for at most five seconds; answers whether it came to hold. */

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import android.webkit.WebView
 
-private class WebViewReloadAction(
+internal class WebViewReloadAction(
     private val url: String,
     private val webView: MutableState<WebView?>,
     private val reloadKey: MutableIntState,

@@ -45,6 +45,7 @@ class BirthdayWebViewClient(
         super.onPageFinished(view, url)
         // Runs the script on every finished page, including reloads.
         pageFinished.value = true
+        isLoading.value = false
         // Hands the user data to the page, answers its attendance request locally and starts the page
         webView.evaluateJavascript(
             """
