@@ -126,7 +126,7 @@ object CardDefaults {
 }
 
 @Composable
-fun Card(modifier: Modifier = Modifier, shape: Shape = RectangleShape, colors: CardColors = CardDefaults.cardColors(), elevation: Dp = Dp(1f), content: @Composable ColumnScope.() -> Unit) {
+fun Card(modifier: Modifier = Modifier, shape: Shape = RectangleShape, colors: CardColors = CardDefaults.cardColors(), elevation: Dp = Dp(1f), border: androidx.compose.foundation.BorderStroke? = null, content: @Composable ColumnScope.() -> Unit) {
     Node("Card", modifier) { androidx.compose.foundation.layout.ColumnScopeInstance.content() }
 }
 

@@ -95,6 +95,8 @@ fun BirthdayScreen(modifier: Modifier = Modifier) {
                 }
             }
         }
+    } else if (showPreparation.value) {
+        PreparationScreen(partyUser, repository, onBack = { showPreparation.value = false }) { status.value = status.value?.copy(user = it) }
     } else Column(modifier = modifier.fillMaxSize()) {
         if (response == null) {
             val error = loadError.value
@@ -111,6 +113,8 @@ fun BirthdayScreen(modifier: Modifier = Modifier) {
             val user = response.user
             if (user != null && user.ticketId != null) TicketView(user, RenameCallback(scope, context, repository, user, status), PickImageAction(launcher))
             TextButton(onClick = { reloadKey.intValue++ }) { BirthdayScreenLambda4() }
+            Row { Slot(BirthdayScreenLambda62, this) }
+            Button(onClick = { showPreparation.value = true }) { Slot(BirthdayScreenLambda63, this) }
         }
     }
     if (showJoinDialog.value) {

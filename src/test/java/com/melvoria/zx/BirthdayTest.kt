@@ -152,4 +152,84 @@ class BirthdayTest {
         app.settle()
         assertTrue("Join Now" in app.screen() && "WebView" !in app.screen())
     }
+
+    private fun suggestion(id: String, device: String, content: String, category: String = "idea") = JSONObject().put("id", id).put("deviceId", device)
+        .put("userName", "美波里").put("content", content).put("mediaType", "none").put("category", category).put("likes", 0).put("likedBy", org.json.JSONArray())
+        .put("comments", org.json.JSONArray()).put("commentCount", 0).put("timestamp", "2026-01-01T00:00:00Z").put("replies", org.json.JSONArray())
+
+    private fun openCommittee() {
+        openBirthdayTab()
+        app.click("进入筹备页面")
+        assertTrue(app.until { "第 1 /" in app.screen() })
+    }
+
+    /** The controls of the open dialog, in order (their labels are escaped in the code). */
+    private fun dialogControls() = nodes(nodes().last { it.kind == "Dialog" }).filter { it.interactive }
+    private fun act(block: () -> Unit) { block(); app.settle() }
+    private fun dialogClick(text: String) = act { dialogControls().first { text in it.words() }.clickHandler!!() }
+
+    @Test
+    fun committeeJoinsPostsWithAPictureLikesAndComments() {
+        openCommittee()
+        act { dialogControls()[2].clickHandler!!() }
+        assertEquals("请填写昵称并上传头像", ShadowToast.getTextOfLatestToast())
+        app.click("上传头像")
+        app.pick(picture.path)
+        assertTrue(app.until { "头像已选" in app.screen() })
+        act { dialogControls()[1].onValueChange!!("真寻") }
+        act { dialogControls()[2].clickHandler!!() }
+        assertTrue(app.until { ShadowToast.getTextOfLatestToast() == "欢迎加入筹备委员会！" })
+        assertEquals("真寻", me().getString("name"))
+
+        app.click("Post")
+        app.type("写下你的想法...", "生日会要有蛋糕")
+        dialogClick("吐槽")
+        app.click("添加图片/视频 (150MB以内)")
+        app.pick(picture.path)
+        assertTrue(app.until { "image: ${picture.name}" in app.screen() && " …" !in app.screen() })
+        app.click("发布")
+        app.waitFor(1.5)
+        assertTrue(app.until { ShadowToast.getTextOfLatestToast() == "发布成功！" })
+        val posted = BirthdayRoutes.suggestions.first()
+        assertEquals("complaint", posted.getString("category"))
+        assertTrue(posted.getString("mediaData").startsWith("data:image/png;base64,"))
+        assertTrue("生日会要有蛋糕" in app.screen())
+
+        app.click("生日会要有蛋糕")
+        assertTrue("详情" in app.screen())
+        dialogClick("Like")
+        assertTrue(app.until { BirthdayRoutes.suggestions.first().getInt("likes") == 1 })
+        app.click("Comment")
+        app.type("输入评论或筹备建议", "好主意")
+        app.click("提交")
+        assertTrue(app.until { "真寻: 好主意" in app.screen() })
+        dialogClick("查看图片")
+        assertTrue(posted.getString("mediaData") in app.screen())
+    }
+
+    @Test
+    fun committeePagesWithinBoundsByCategoryAndLoadsMoreComments() {
+        (1..6).forEach { BirthdayRoutes.suggestions.add(suggestion("old$it", "device-0002", "旧建议$it", if (it == 6) "complaint" else "idea")) }
+        val comments = BirthdayRoutes.suggestions[0].getJSONArray("comments")
+        (1..7).forEach { comments.put(JSONObject().put("id", "c$it").put("deviceId", "device-0002").put("userName", "美波里").put("content", "评论$it").put("timestamp", "2026")) }
+        BirthdayRoutes.suggestions[0].put("commentCount", 7)
+        openCommittee()
+        app.back()
+        assertTrue("第 1 / 2 页" in app.screen())
+        assertFalse(nodes().any { it.icon == "KeyboardArrowLeft" })
+        app.click("KeyboardArrowRight")
+        assertTrue(app.until { "第 2 / 2 页" in app.screen() && "旧建议6" in app.screen() })
+        assertFalse(nodes().any { it.icon == "KeyboardArrowRight" })
+        app.click("KeyboardArrowLeft")
+        assertTrue(app.until { "第 1 / 2 页" in app.screen() })
+        app.click("旧建议1")
+        assertTrue(app.until { "美波里: 评论5" in app.screen() })
+        assertFalse("评论6" in app.screen())
+        app.click("加载更多评论")
+        assertTrue(app.until { "美波里: 评论7" in app.screen() })
+        assertFalse("加载更多评论" in app.screen())
+        dialogClick("Back")
+        app.click("吐槽")
+        assertTrue(app.until { "第 1 / 1 页" in app.screen() && "旧建议6" in app.screen() && "旧建议1" !in app.screen() })
+    }
 }

@@ -1,0 +1,19 @@
+package com.melvoria.zx
+
+internal suspend fun deleteCommentAndUpdate(
+    repository: com.melvoria.zx.BirthdayRepository,
+    sId: String,
+    cId: String,
+    context: android.content.Context,
+    sentCommentsState: H.g0_2<List<com.melvoria.zx.SentCommentResponse>>
+) {
+    try {
+        repository.deleteComment(sId, cId)
+        // Removes the comment locally only once the server delete succeeds; failures show a toast
+        // and keep the list.
+        setSentComments(sentCommentsState, getSentComments(sentCommentsState).filterNot { it.comment.id == cId })
+        android.widget.Toast.makeText(context, "删除成功", android.widget.Toast.LENGTH_SHORT).show()
+    } catch (e: Exception) {
+        android.widget.Toast.makeText(context, "删除失败", android.widget.Toast.LENGTH_SHORT).show()
+    }
+}

@@ -1,0 +1,36 @@
+package com.melvoria.zx
+
+import android.content.Context
+import android.net.Uri
+import android.util.Base64
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class InitialProfileSetupAvatarLoader(
+    private val context: Context,
+    private val uri: Uri,
+    private val avatarBase64State: MutableState<String?>,
+) {
+    /**
+     * Failures are only printed; the state keeps its previous value, so confirm still refuses
+     * until a load succeeds.
+     */
+    suspend fun invoke() {
+        try {
+            val stream = context.contentResolver.openInputStream(uri)
+            // A null stream or an unreadable uri leaves the state untouched.
+            val bs: ByteArray? = stream?.readBytes()
+            if (bs != null) {
+                // Stored as a data URI so it can be shown and uploaded as is
+                val s = "data:image/jpeg;base64,${Base64.encodeToString(bs, 2)}"
+                // Compose state is written on the main thread after reading elsewhere.
+                withContext(Dispatchers.Main) {
+                    avatarBase64State.value = s
+                }
+            }
+        } catch (e2: Exception) {
+            e2.printStackTrace()
+        }
+    }
+}

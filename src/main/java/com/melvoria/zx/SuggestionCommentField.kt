@@ -1,0 +1,23 @@
+package com.melvoria.zx
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+
+@Composable
+internal fun SuggestionCommentField(commentText: MutableState<String>) {
+    val text = commentText.value
+    val modifier = Modifier.fillMaxWidth()
+    // Remembered without keys; edits always go to the first commentText instance this field saw.
+    val onValueChange = remember { { newValue: String -> commentText.value = newValue } }
+    TextField(
+        value = text,
+        onValueChange = onValueChange,
+        modifier = modifier,
+        label = { Text("输入评论或筹备建议") }
+    )
+}
