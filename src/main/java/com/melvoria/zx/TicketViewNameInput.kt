@@ -1,0 +1,12 @@
+package com.melvoria.zx
+
+internal class TicketViewNameInput(
+    private val tempName: H.g0_2<String>
+) : (String) -> Unit {
+    override fun invoke(input: String) {
+        // Input longer than 10 characters is dropped, leaving the previous value unchanged.
+        if (input.length <= 10) {
+            setTempName(tempName, input)
+        }
+    }
+}
