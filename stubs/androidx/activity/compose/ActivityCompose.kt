@@ -3,6 +3,7 @@
 package androidx.activity.compose
 
 import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionContext
@@ -17,9 +18,9 @@ fun ComponentActivity.setContent(parent: CompositionContext? = null, content: @C
 class ManagedActivityResultLauncher<I, O> internal constructor(
     private val activity: ComponentActivity,
     private val onResult: () -> (O) -> Unit,
-) {
+) : ActivityResultLauncher<I>() {
     @Suppress("UNCHECKED_CAST")
-    fun launch(input: I) {
+    override fun launch(input: I) {
         activity.pendingRequest = input to { result -> onResult()(result as O) }
     }
 }

@@ -22,6 +22,7 @@ class UiNode(var kind: String) {
     var onClick: (() -> Unit)? = null
     var onLongClick: (() -> Unit)? = null
     var onValueChange: ((String) -> Unit)? = null
+    var view: android.view.View? = null
 
     private val clickable get() = modifier.elements.filterIsInstance<Clickable>().firstOrNull { it.enabled }
     val clickHandler: (() -> Unit)? get() = (if (enabled) onClick else null) ?: clickable?.onClick
@@ -37,6 +38,7 @@ class UiNode(var kind: String) {
         if (text != null) parts += "\"$text\""
         if (onValueChange != null) parts += "[${value ?: ""}]"
         if (image != null) parts += "<$image>"
+        (view as? android.webkit.WebView)?.let { parts += "<${it.url}>" }
         checked?.let { parts += if (it) "on" else "off" }
         if (selected == true) parts += "selected"
         if (!enabled) parts += "disabled"

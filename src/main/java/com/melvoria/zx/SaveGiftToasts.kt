@@ -10,8 +10,8 @@ internal fun showImageSavedToast(c: Context) {
     Toast.makeText(c, "图片已保存到相册", Toast.LENGTH_SHORT).show()
 }
 
-internal fun showSaveFailedToast(c: Context) {
-    Toast.makeText(c, "保存失败：\${e.message}", Toast.LENGTH_SHORT).show()
+internal fun showSaveFailedToast(c: Context, e: Exception) {
+    Toast.makeText(c, "保存失败：${e.message}", Toast.LENGTH_SHORT).show()
 }
 
 internal fun showCreateFileFailedToast(c: Context) {

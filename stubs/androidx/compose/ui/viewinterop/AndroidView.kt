@@ -1,0 +1,18 @@
+// Stand-in for androidx.compose.ui.viewinterop.AndroidView: makes the view once and shows it as a node
+// named after its class (a WebView shows the address it has loaded).
+package androidx.compose.ui.viewinterop
+
+import android.content.Context
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.Node
+import androidx.compose.ui.platform.LocalContext
+
+@Composable
+fun <T : View> AndroidView(factory: (Context) -> T, modifier: Modifier = Modifier, update: (T) -> Unit = {}) {
+    val context = LocalContext.current
+    val view = remember { factory(context) }
+    Node(view.javaClass.simpleName, modifier, { this.view = view; update(view) })
+}
