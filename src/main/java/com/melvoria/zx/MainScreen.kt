@@ -146,6 +146,7 @@ fun MainScreen(
         ) { screenKey ->
             if (screenKey == "EMOJI") EmojiScreen(Modifier)
             if (screenKey == "BIRTHDAY") BirthdayScreen(Modifier)
+            if (screenKey == "GIFT") ExclusiveGiftScreen(ZhenXunCategory3(selectedCategoryId))
             if (screenKey == "main") {
                 val gridItems = buildGridItems(allSounds.value, selectedCategoryId.value, expandedGroups.value)
                 LazyVerticalGrid(columns = GridCells.Adaptive(100.dp)) {
