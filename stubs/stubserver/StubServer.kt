@@ -39,6 +39,7 @@ object StubServer {
         UpdateRoutes,
         SponsorRoutes,
         EmojiRoutes,
+        LuckyDrawRoutes,
     )
     private var servers: List<HttpServer> = emptyList()
 

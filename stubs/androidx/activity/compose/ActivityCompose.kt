@@ -17,9 +17,9 @@ fun ComponentActivity.setContent(parent: CompositionContext? = null, content: @C
 class ManagedActivityResultLauncher<I, O> internal constructor(
     private val activity: ComponentActivity,
     private val onResult: () -> (O) -> Unit,
-) {
+) : androidx.activity.result.ActivityResultLauncher<I>() {
     @Suppress("UNCHECKED_CAST")
-    fun launch(input: I) {
+    override fun launch(input: I) {
         activity.pendingRequest = input to { result -> onResult()(result as O) }
     }
 }

@@ -37,6 +37,11 @@ fun Image(painter: androidx.compose.ui.graphics.painter.Painter, contentDescript
 }
 
 @Composable
+fun Image(bitmap: androidx.compose.ui.graphics.ImageBitmap, contentDescription: String?, modifier: Modifier = Modifier) {
+    Node("Image", modifier, { image = bitmap; text = contentDescription })
+}
+
+@Composable
 fun Image(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, alignment: Alignment = Alignment.Center) {
     Node("Image", modifier, { icon = imageVector.name; text = contentDescription })
 }

@@ -100,6 +100,7 @@ fun MainScreen(
     val categories = remember { mutableStateOf(repository.getCategories()) }
     val allSounds = remember { mutableStateOf(repository.getMergedSounds()) }
     val selectedCategoryId = remember { mutableStateOf("真寻") }
+    val currentLuckyRecord = remember { mutableStateOf<LuckyDrawRecord?>(null) }
     val isEditMode = remember { mutableStateOf(false) }
     val expandedGroups = remember { mutableStateOf(setOf<String>()) }
     val showEditSoundDialog = remember { mutableStateOf<SoundItem?>(null) }
@@ -145,6 +146,9 @@ fun MainScreen(
             transitionSpec = { MainScreenTransitionLambda()(this) }
         ) { screenKey ->
             if (screenKey == "EMOJI") EmojiScreen(Modifier)
+            if (screenKey == "LUCKY") LuckyDrawScreen(LuckyTaskSelect(currentLuckyRecord, selectedCategoryId), LuckyCommunityCategory(selectedCategoryId))
+            if (screenKey == "LUCKY_TASK") LuckyDrawTaskScreen(currentLuckyRecord.value, LuckyDrawCategory(selectedCategoryId))
+            if (screenKey == "LUCKY_COMMUNITY") LuckyDrawCommunityScreen(LuckyDrawCategory(selectedCategoryId))
             if (screenKey == "main") {
                 val gridItems = buildGridItems(allSounds.value, selectedCategoryId.value, expandedGroups.value)
                 LazyVerticalGrid(columns = GridCells.Adaptive(100.dp)) {

@@ -9,9 +9,9 @@ import androidx.compose.ui.graphics.Color
 /**
  * Label for the result dialog's complete button, drawn in the given dark grey.
  */
-internal class ResultButtonLabel(private val darkGrey: Color) : @Composable (RowScope) -> Unit {
+internal class ResultButtonLabel(private val darkGrey: Color) {
     @Composable
-    override fun invoke(rowScope: RowScope) {
+    operator fun invoke(rowScope: RowScope) {
         Text(
                 text = "去完成",
                 color = darkGrey,

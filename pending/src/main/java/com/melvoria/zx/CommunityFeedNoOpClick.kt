@@ -1,9 +1,0 @@
-package com.melvoria.zx
-
-/**
- * Empty click handler, so the clickable element does nothing when tapped.
- */
-private object CommunityFeedNoOpClick : () -> Unit {
-    override fun invoke() {
-    }
-}

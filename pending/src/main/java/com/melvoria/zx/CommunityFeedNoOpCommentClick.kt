@@ -1,9 +1,0 @@
-package com.melvoria.zx
-
-/**
- * Empty handler, so tapping the comment control does nothing.
- */
-private object CommunityFeedNoOpCommentClick : () -> Unit {
-    override fun invoke() {
-    }
-}

@@ -1,9 +1,0 @@
-package com.melvoria.zx
-
-/**
- * Name and avatar kept for the local user; avatar may be null.
- */
-private data class LuckyDrawUserPrefs(
-    val name: String,
-    val avatar: String?
-)

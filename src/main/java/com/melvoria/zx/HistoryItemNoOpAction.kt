@@ -1,0 +1,9 @@
+package com.melvoria.zx
+
+/**
+ * Empty action handler for history items.
+ */
+internal object HistoryItemNoOpAction : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,20 @@
+package com.melvoria.zx
+
+import H.g0_2
+import android.content.Context
+import android.widget.Toast
+
+/**
+ * 文件读取失败
+ */
+internal suspend fun luckyDrawFileReadFailed(
+  context: Context,
+  mediaTypeDelegate: g0_2<String>,
+  mediaNameDelegate: g0_2<String?>
+) {
+    // Resets to the same empty selection as the size check, so a failed read cannot leave a
+    // partial selection.
+    Toast.makeText(context, "文件读取失败", 0).show()
+    mediaTypeDelegate.value = "none"
+    mediaNameDelegate.value = null
+}

@@ -1,0 +1,21 @@
+package com.melvoria.zx
+
+import H.g0_2
+import kotlin.jvm.internal.Ref
+
+/**
+ * 记录所选媒体的名称和类型，并清空旧的媒体数据
+ */
+internal suspend fun luckyDrawMediaLoaded(
+  fileName: Ref.ObjectRef<String?>,
+  isVideo: Boolean,
+  mediaNameDelegate: g0_2<String?>,
+  mediaTypeDelegate: g0_2<String>,
+  mediaDataDelegate: g0_2<String?>
+) {
+    // The name is set first and the type follows. Clearing the data drops any earlier file's
+    // content until new data arrives.
+    mediaNameDelegate.value = fileName.element
+    mediaTypeDelegate.value = if (isVideo) "video" else "image"
+    mediaDataDelegate.value = null
+}
