@@ -21,6 +21,11 @@ fun Slot(content: Any?, vararg args: Any?) {
     val composer = androidx.compose.runtime.currentComposer
     when {
         content == null -> {}
+        content is androidx.compose.runtime.internal.ComposableLambda -> when (args.size) {
+            0 -> content.invoke(composer, 0)
+            1 -> content.invoke(args[0], composer, 0)
+            else -> content.invoke(args[0], args[1], composer, 0)
+        }
         args.isEmpty() -> (content as Function2<Any?, Any?, Any?>)(composer, 0)
         args.size == 1 -> (content as Function3<Any?, Any?, Any?, Any?>)(args[0], composer, 0)
         else -> (content as Function4<Any?, Any?, Any?, Any?, Any?>)(args[0], args[1], composer, 0)

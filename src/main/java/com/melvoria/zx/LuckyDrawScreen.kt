@@ -153,6 +153,14 @@ private fun rememberLuckyUser(context: Context): Pair<MutableState<String>, Muta
     mutableStateOf(saved?.name ?: "") to mutableStateOf(saved?.avatar)
 }
 
+/** Where the device keeps no name, the one the server knows for it is taken and kept. */
+private fun adoptServerUser(context: Context, user: LuckyDrawUser, userName: MutableState<String>, userAvatar: MutableState<String?>) {
+    if (userName.value.isNotBlank() || user.name.isBlank()) return
+    userName.value = user.name
+    userAvatar.value = user.avatar
+    saveLuckyUser(context, LuckyDrawUserPrefs(user.name, user.avatar))
+}
+
 /** Asks for the name every draw, task and comment is signed with, and keeps it on the device. */
 @Composable
 internal fun LuckyNameDialog(context: Context, userName: MutableState<String>, userAvatar: MutableState<String?>, showNameDialog: MutableState<Boolean>) {
@@ -223,10 +231,7 @@ fun LuckyDrawScreen(onGoComplete: (LuckyDrawRecord) -> Unit, onOpenCommunity: ()
         try {
             val response = repository.getUserDraws(null)
             history.value = response.draws
-            if (userName.value.isBlank() && response.user.name.isNotBlank()) {
-                userName.value = response.user.name
-                userAvatar.value = response.user.avatar
-            }
+            adoptServerUser(context, response.user, userName, userAvatar)
         } catch (e: Exception) {
             Toast.makeText(context, "加载失败: ${e.message}", Toast.LENGTH_SHORT).show()
         }
@@ -313,7 +318,9 @@ fun LuckyDrawTaskScreen(currentLuckyRecord: LuckyDrawRecord?, onBack: () -> Unit
     LaunchedEffect(Unit) {
         currentLuckyRecord?.let { updateSelected(selected, answer, mediaType, mediaData, mediaName, it) }
         try {
-            records.value = repository.getUserDraws(null).draws
+            val response = repository.getUserDraws(null)
+            records.value = response.draws
+            adoptServerUser(context, response.user, userName, userAvatar)
         } catch (e: Exception) {
             Toast.makeText(context, "加载失败: ${e.message}", Toast.LENGTH_SHORT).show()
         }
