@@ -1,11 +1,6 @@
 package com.melvoria.zx
 
-import android.net.Uri
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.node.UiNode
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +20,7 @@ import java.io.RandomAccessFile
 @RunWith(RobolectricTestRunner::class)
 class LuckyDrawTest {
     private val app = AppDriver()
+    private fun AppDriver.isStarted() = runCatching { controller }.isSuccess
     private val png = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="
 
     @Before
@@ -32,6 +28,11 @@ class LuckyDrawTest {
     fun reset() {
         LuckyDrawRoutes.reset()
         BirthdayRoutes.flags.clear()
+    }
+
+    @After
+    fun close() {
+        if (app.isStarted()) app.controller.pause().stop().destroy()
     }
 
     /** Opens the tab, the server knowing the device under [name] (or not at all). */
@@ -117,41 +118,35 @@ class LuckyDrawTest {
     }
 
     @Test
-    fun taskChecksNameThenAnswerThenLoadingFile() {
-        val context = org.robolectric.RuntimeEnvironment.getApplication()
-        val name = mutableStateOf("")
-        val showNameDialog = mutableStateOf(false)
-        val answer = mutableStateOf("")
-        val mediaType = mutableStateOf("image")
-        val mediaData = mutableStateOf<String?>(null)
-        val record = LuckyDrawRecord("d1", "唱歌", "抽签", "active", "", null, null, null, null, 0, null, null)
-        val submit = SubmitTaskAction(context, CoroutineScope(Dispatchers.Main), name, showNameDialog, answer, mediaType, mediaData, mutableStateOf(false),
-            LuckyDrawRepository(context, ""), record, mutableStateOf(record), mutableStateOf(null), mutableStateOf(listOf(record)))
-        submit()
-        assertTrue(showNameDialog.value)
+    fun taskChecksNameThenAnswerThenLoadingFileAndRefusesOver150Megabytes() {
+        LuckyDrawRoutes.draws += LuckyDrawRoutes.Draw("old", "device-0001", "推荐一部你喜欢的动画", "抽签", "active", "2026-03-01T07:00:00Z")
+        open(name = null)
+        app.click("去完成")
+        assertTrue(app.until { "完成抽签任务" in app.screen() })
+        app.click("提交完成")
+        assertTrue("请输入你的名字" in app.screen())
         assertNull(ShadowToast.getTextOfLatestToast())
-        name.value = "小真"
-        submit()
+        app.type("名字", "小真")
+        app.click("确定")
+        app.click("提交完成")
         assertEquals("必须填写回答", ShadowToast.getTextOfLatestToast())
-        answer.value = "回答"
-        submit()
+        app.type("请输入回答", "回答")
+        val dir = File.createTempFile("media", "").apply { delete(); mkdir() }
+        val big = File(dir, "big.mp4").apply { RandomAccessFile(this, "rw").use { it.setLength(150L * 1024 * 1024 + 1) } }
+        app.click("添加图片")
+        app.pick(big.path)
+        assertTrue(app.until { ShadowToast.getTextOfLatestToast() == "文件过大，请上传150MB以内" && "添加图片" in app.screen() })
+        val pipe = File(dir, "slow.png")
+        ProcessBuilder("mkfifo", pipe.path).start().waitFor()
+        app.click("添加图片")
+        app.pick(pipe.path)
+        assertTrue("处理中" in app.screen())
+        app.click("提交完成")
         assertEquals("正在处理文件，请稍候...", ShadowToast.getTextOfLatestToast())
-    }
-
-    @Test
-    fun mediaOver150MegabytesIsRefused() {
-        val context = org.robolectric.RuntimeEnvironment.getApplication()
-        val big = File.createTempFile("big", ".mp4").apply { RandomAccessFile(this, "rw").use { it.setLength(150L * 1024 * 1024 + 1) } }
-        val mediaName = mutableStateOf<String?>(null)
-        val mediaType = mutableStateOf("none")
-        val mediaData = mutableStateOf<String?>("old")
-        val fileName = kotlin.jvm.internal.Ref.ObjectRef<String?>().apply { element = big.name }
-        CoroutineScope(Dispatchers.IO).launch { loadPickedMedia(context, Uri.fromFile(big), "video/mp4", fileName, true, mediaName, mediaType, mediaData) }
-        AppDriver().apply { assertTrue(until { ShadowToast.getTextOfLatestToast() == "文件过大，请上传150MB以内" }) }
-        assertEquals("none", mediaType.value)
-        assertNull(mediaName.value)
-        assertNull(mediaData.value)
-        big.delete()
+        pipe.writeBytes(byteArrayOf(1, 2, 3))
+        assertTrue(app.until { "图片 slow.png" in app.screen() && "处理中" !in app.screen() })
+        assertEquals("active", mine().single().status)
+        dir.deleteRecursively()
     }
 
     @Test
