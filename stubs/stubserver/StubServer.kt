@@ -40,6 +40,7 @@ object StubServer {
         SponsorRoutes,
         EmojiRoutes,
         GiftRoutes,
+        LuckyDrawRoutes,
     )
     private var servers: List<HttpServer> = emptyList()
 
