@@ -102,6 +102,10 @@ fun LinearProgressIndicator(progress: () -> Float, modifier: Modifier = Modifier
 }
 
 @Composable
+fun LinearProgressIndicator(progress: Float, modifier: Modifier = Modifier, color: Color = Color.Unspecified, trackColor: Color = Color.Unspecified) =
+    LinearProgressIndicator({ progress }, modifier, color)
+
+@Composable
 fun LinearProgressIndicator(modifier: Modifier = Modifier, color: Color = Color.Unspecified) {
     Node("Progress", modifier)
 }

@@ -43,7 +43,12 @@ fun Color.toArgb(): Int = (value shr 32).toInt()
 interface Shape
 val RectangleShape: Shape = object : Shape {}
 
-open class Brush
+open class Brush {
+    companion object {
+        fun verticalGradient(colors: List<Color>): Brush = Brush()
+        fun verticalGradient(vararg colorStops: Pair<Float, Color>): Brush = Brush()
+    }
+}
 class SolidColor(val value: Color) : Brush()
 
 /** The compiled form passes a colour as a Color or as its packed Long (0 = unspecified). */

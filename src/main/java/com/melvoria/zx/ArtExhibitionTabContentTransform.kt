@@ -7,7 +7,7 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
 
-private val ArtExhibitionTabContentTransform: AnimatedContentTransitionScope<Boolean>.() -> ContentTransform = {
+internal val ArtExhibitionTabContentTransform: AnimatedContentTransitionScope<Boolean>.() -> ContentTransform = {
     if (targetState) {
         // Entering from the right by a third of the width while the old content drifts left by a
         // fifth; reversed when the target is false.

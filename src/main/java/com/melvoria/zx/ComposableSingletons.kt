@@ -1,10 +1,13 @@
 package com.melvoria.zx
 
 import androidx.compose.foundation.background
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -211,4 +214,30 @@ public object `ComposableSingletons$MainActivityKt` {
         )
     }
 
+}
+
+/** The icon buttons' contents the compiled-form callers take by number. */
+class `ComposableSingletons$ArtExhibitionScreenKt` {
+    companion object {
+        val INSTANCE = `ComposableSingletons$ArtExhibitionScreenKt`()
+    }
+
+    fun `getLambda_25$app_release`(): Any = closeIcon
+    fun `getLambda_26$app_release`(): Any = previousIcon
+    fun `getLambda_27$app_release`(): Any = nextIcon
+    fun `getLambda_28$app_release`(): Any = musicIcon
+    fun `getLambda_29$app_release`(): Any = saveImageLabel
+    fun `getLambda_31$app_release`(): Any = ArtExhibitionScreenSingleton25
+    fun `getLambda_55$app_release`(): Any = ArtExhibitionScreenSingleton3
+    fun `getLambda_56$app_release`(): Any = ArtExhibitionScreenSingleton25
+}
+
+private val closeIcon: @Composable () -> Unit = { ComposableSingletonsArtExhibitionScreen18() }
+private val previousIcon: @Composable () -> Unit = { ComposableSingletonsArtExhibitionScreen19() }
+private val nextIcon: @Composable () -> Unit = { ComposableSingletonsArtExhibitionScreen20() }
+private val musicIcon: @Composable () -> Unit = { ComposableSingletonsArtExhibitionScreen21() }
+private val saveImageLabel: @Composable RowScope.() -> Unit = { with(ComposableSingletonsArtExhibitionScreen22) { invoke() } }
+
+object ComposableSingletonsArtExhibitionScreenKt {
+    val emptyCommentsContent: @Composable LazyItemScope.() -> Unit = { with(ComposableSingletonsArtExhibitionScreen24) { invoke() } }
 }

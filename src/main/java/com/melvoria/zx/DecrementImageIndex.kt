@@ -3,7 +3,7 @@ package com.melvoria.zx
 import H.e0_2
 
 // “上一张”：图片序号减一。
-private class DecrementImageIndex(
+internal class DecrementImageIndex(
     private val imageIndex: e0_2,
 ) : () -> Unit {
     override fun invoke() {

@@ -3,7 +3,7 @@ package com.melvoria.zx
 import H.e0_2
 
 // “下一张”：图片序号加一。
-private class IncrementImageIndex(
+internal class IncrementImageIndex(
     private val imageIndex: e0_2,
 ) : () -> Unit {
     override fun invoke() {

@@ -1,0 +1,33 @@
+package com.melvoria.zx
+
+import B2.h_2
+import H.g0_2
+import android.content.Context
+import androidx.compose.foundation.a_2
+import androidx.compose.foundation.layout.d_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import m0.l_2
+import p0.a0_2
+
+// 渲染图文贴中序号为 index 的图片，点击后打开图片对话框。
+@Composable
+internal fun ArtExhibitionImagePage(
+    post: ArtExhibitionPost,
+    showImageDialog: g0_2<kotlin.Boolean>,
+    index: Int,
+) {
+    // index must lie within post.imageUris, or the lookup below throws.
+    val context: Context = a0_2.b.current
+    val builder = h_2(context)
+    // The image URI at this index becomes the request data.
+    builder.c = post.imageUris[index]
+    builder.b(true)
+    val imageRequest = builder.a()
+    ExhibitionAsyncImage(
+        model = imageRequest,
+        contentDescription = null,
+        modifier = a_2.l(d_2.c, false, remember { OpenImageDialogAction(showImageDialog) }, 7),
+        contentScale = l_2.a,
+    )
+}

@@ -1,0 +1,18 @@
+package com.melvoria.zx
+
+import H.g0_2
+import android.content.Context
+import android.net.Uri
+import android.widget.Toast
+
+internal fun setupAvatarFromUri(context: Context, uri: Uri, setupAvatar: g0_2<String?>) {
+    val uriStr = uri.toString()
+    // A null result means conversion failed; the avatar state is then left unchanged.
+    val imageDataUri = contentUriToDataUri(context, uriStr, 480)
+    if (imageDataUri != null) {
+        setupAvatar.value = imageDataUri
+    } else {
+        // Only reached on failure, so the user can pick another image.
+        Toast.makeText(context, "头像处理失败，请重试", Toast.LENGTH_SHORT).show()
+    }
+}
