@@ -21,6 +21,8 @@ fun Slot(content: Any?, vararg args: Any?) {
     val composer = androidx.compose.runtime.currentComposer
     when {
         content == null -> {}
+        content is androidx.compose.runtime.internal.ComposableLambda && args.size == 1 -> content(args[0], composer, 0)
+        content is androidx.compose.runtime.internal.ComposableLambda && args.size == 2 -> content(args[0], args[1], composer, 0)
         args.isEmpty() -> (content as Function2<Any?, Any?, Any?>)(composer, 0)
         args.size == 1 -> (content as Function3<Any?, Any?, Any?, Any?>)(args[0], composer, 0)
         else -> (content as Function4<Any?, Any?, Any?, Any?, Any?>)(args[0], args[1], composer, 0)

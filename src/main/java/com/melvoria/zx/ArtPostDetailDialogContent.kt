@@ -162,7 +162,7 @@ internal class ArtPostDetailDialogContent(
         // buttons below recomposes this part.
         y_2.a(imageIndex.intValue, null,
             ArtPostDetailTransform, null, "detailImage", null,
-            i0_2.W(composerImpl, 1404124337, ArtPostDetailImagePage(post, showImageDialog)),
+            ArtPostDetailImagePage(post, showImageDialog),
             composerImpl, 1597824, 42)
         // This group is opened even when the previous button is absent, so the slot layout stays
         // the same whether or not the branch runs.

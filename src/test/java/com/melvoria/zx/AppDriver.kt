@@ -84,6 +84,8 @@ class AppDriver {
     fun click(target: String) = act { (find(target).clickHandler ?: error("\"$target\" can't be clicked"))() }
     fun longClick(target: String) = act { (find(target).longClickHandler ?: error("\"$target\" can't be long-pressed"))() }
     fun type(target: String, text: String) = act { (find(target).onValueChange ?: error("\"$target\" takes no text"))(text) }
+    /** Drags control [target] sideways by [dx] pixels (negative is leftwards). */
+    fun swipe(target: String, dx: Float) = act { androidx.compose.foundation.gestures.PendingDrag.dx = dx; find(target).clickHandler!!() }
     fun back() = act { activity.onBackPressedDispatcher.onBackPressed() }
 
     fun waitFor(seconds: Double) {

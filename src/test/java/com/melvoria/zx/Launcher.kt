@@ -36,11 +36,12 @@ object Launcher {
                         "click" -> app.click(rest)
                         "long" -> app.longClick(rest)
                         "type" -> app.type(rest.substringBefore(' '), rest.substringAfter(' ', ""))
+                        "swipe" -> app.swipe(rest.substringBefore(' '), rest.substringAfter(' ').toFloat())
                         "back" -> app.back()
                         "wait" -> app.waitFor(rest.toDouble())
                         "pick" -> app.pick(rest)
                         "screen" -> {}
-                        else -> { println("commands: click N|TEXT, long N|TEXT, type N TEXT, back, wait SECONDS, pick PATH, screen, quit"); continue }
+                        else -> { println("commands: click N|TEXT, long N|TEXT, type N TEXT, swipe N|TEXT PIXELS, back, wait SECONDS, pick PATH, screen, quit"); continue }
                     }
                     print(app.screen())
                 } catch (e: Exception) {
