@@ -71,6 +71,7 @@ class ComposeHost(private val activity: Activity, private val uriHandler: UriHan
         var applyPosted = false
 
         fun watchSnapshots() {
+            applyPosted = false // a posted apply is dropped when a test's looper is reset
             if (watching) return
             watching = true
             val main = Handler(Looper.getMainLooper())

@@ -129,7 +129,7 @@ class ArtExhibitionTest {
         assertTrue("2/2" in texts())
         tap("MoreVert")
         assertTrue("1/2" in texts())
-        nodes().last { it.kind == "Image" && it.clickHandler != null }.clickHandler!!()
+        nodes().last { it.clickHandler != null && it.children.any { n -> n.kind == "Image" } }.clickHandler!!()
         app.settle()
         assertEquals(2, nodes().count { it.kind == "Dialog" })
         tap("Close")
@@ -142,7 +142,7 @@ class ArtExhibitionTest {
         seed("p2", "b", "二", likes = 0, age = 1000, music = "theme", label = "主题曲B")
         open()
         app.until { feedTitles().size == 2 }
-        nodes().first { it.icon == "PlayArrow" && it.clickHandler != null }.clickHandler!!()
+        nodes().first { it.kind == "IconButton" && nodes(it).any { n -> n.icon == "PlayArrow" } }.clickHandler!!()
         app.settle()
         fun viewer() = nodes().last { it.kind == "Box" && it.clickHandler != null && nodes(it).any { n -> n.kind == "Card" } }
         assertTrue(app.until { "Pause" in nodes(viewer()).map { it.icon } })
@@ -152,7 +152,7 @@ class ArtExhibitionTest {
         androidx.compose.foundation.gestures.PendingDrag.dx = -200f; viewer().clickHandler!!(); app.settle()
         assertTrue("二" in nodes(viewer()).map { it.text })
         assertTrue(app.until { "主题曲B" in nodes(viewer()).map { it.text } && "Pause" in nodes(viewer()).map { it.icon } })
-        nodes(viewer()).first { it.clickHandler != null && nodes(it).any { n -> n.text == "主题曲B" } }.clickHandler!!()
+        nodes(viewer()).last { it.clickHandler != null && nodes(it).any { n -> n.text == "主题曲B" } }.clickHandler!!()
         app.settle()
         assertTrue("PlayArrow" in nodes(viewer()).map { it.icon })
     }
@@ -270,7 +270,6 @@ class ArtExhibitionTest {
         sum.floatValue = 500f; SwipeEndAction(0, posts, { moves += it }, sum)()
         sum.floatValue = 121f; SwipeEndAction(1, posts, { moves += it }, sum)()
         assertEquals(listOf(1, 0), moves)
-        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
     }
 
     @Test
