@@ -274,7 +274,7 @@ internal class ArtPostDetailDialogContent(
         labelContent.invoke(M0_2(composerImpl), composerImpl, 0)
         composerImpl.a0(2058660585)
         val musicIcon = L2.c_2.H()
-        val pinkDark = VoiceContestScreenKt.getPinkDark()
+        val pinkDark = PinkDark
         val iconSize16 = 16f
         N0_2.b(musicIcon, null, d_2.j(modifier, iconSize16), pinkDark, composerImpl, 3504, 0)
         androidx.compose.foundation.layout.a_2.d(d_2.m(modifier, padding4), composerImpl)
@@ -427,7 +427,7 @@ internal class ArtPostDetailDialogContent(
         val inputText = input.value
         val inputModifier = a0_2.a(modifier)
         val inputShape = y.f_2.a(24)
-        val inputColors = V0_2.d(0L, 0L, VoiceContestScreenKt.getPinkTheme(), 0L, VoiceContestScreenKt.getPinkTheme(),
+        val inputColors = V0_2.d(0L, 0L, PinkTheme, 0L, PinkTheme,
             composerImpl, 2139092991)
         composerImpl.a0(-935087856)
         // The change handler is remembered once and writes into the input holder captured on first

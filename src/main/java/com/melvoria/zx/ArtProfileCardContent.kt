@@ -127,7 +127,7 @@ internal class ArtProfileCardContent(
             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3456, 0, 131058,
         )
         E2_2.b(
-            g_2.f(post.likes, " 赞"), null, VoiceContestScreenKt.getPinkDark(), w0.n_2.p(12),
+            g_2.f(post.likes, " 赞"), null, PinkDark, w0.n_2.p(12),
             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3456, 0, 131058,
         )
         // These four calls close the column content group, the column node, and its two outer

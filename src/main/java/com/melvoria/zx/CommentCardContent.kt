@@ -58,7 +58,7 @@ internal class CommentCardContent(
         n.h_2.n(0, materializer, M0_2(composerImpl), composerImpl, 2058660585)
         // 评论文本
         E2_2.b(
-            comment.content, null, VoiceContestScreenKt.getTextDark(), 0L,
+            comment.content, null, TextDark, 0L,
             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composerImpl, 384, 0, 131066
         )
