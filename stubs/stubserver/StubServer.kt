@@ -41,6 +41,7 @@ object StubServer {
         EmojiRoutes,
         GiftRoutes,
         LuckyDrawRoutes,
+        ArtRoutes,
     )
     private var servers: List<HttpServer> = emptyList()
 
