@@ -39,6 +39,7 @@ object StubServer {
         UpdateRoutes,
         SponsorRoutes,
         EmojiRoutes,
+        VoiceRoutes,
     )
     private var servers: List<HttpServer> = emptyList()
 

@@ -73,6 +73,7 @@ fun OutlinedTextField(
     singleLine: Boolean = false,
     maxLines: Int = Int.MAX_VALUE,
     shape: Shape = RectangleShape,
+    colors: TextFieldColors? = null,
 ) {
     Node("TextField", modifier, { this.value = value; this.onValueChange = onValueChange; this.enabled = enabled }) {
         label?.invoke()
@@ -92,6 +93,7 @@ fun TextField(
     trailingIcon: (@Composable () -> Unit)? = null,
     keyboardOptions: androidx.compose.foundation.text.KeyboardOptions = androidx.compose.foundation.text.KeyboardOptions.Default,
     singleLine: Boolean = false,
+    maxLines: Int = Int.MAX_VALUE,
 ) = OutlinedTextField(value, onValueChange, modifier, enabled, label = label, placeholder = placeholder, trailingIcon = trailingIcon, singleLine = singleLine)
 
 /** A determinate bar shows its progress as a percentage. */
@@ -104,4 +106,10 @@ fun LinearProgressIndicator(progress: () -> Float, modifier: Modifier = Modifier
 @Composable
 fun LinearProgressIndicator(modifier: Modifier = Modifier, color: Color = Color.Unspecified) {
     Node("Progress", modifier)
+}
+
+class TextFieldColors
+
+object OutlinedTextFieldDefaults {
+    fun colors(focusedBorderColor: Color = Color.Unspecified, unfocusedBorderColor: Color = Color.Unspecified) = TextFieldColors()
 }

@@ -136,3 +136,48 @@ class TabPosition
 fun CircularProgressIndicator(modifier: Modifier = Modifier, color: Color = Color.Unspecified, strokeWidth: Dp = Dp(4f)) {
     Node("Progress", modifier)
 }
+
+class TopAppBarColors
+
+object TopAppBarDefaults {
+    fun topAppBarColors(containerColor: Color = Color.Unspecified) = TopAppBarColors()
+}
+
+@Composable
+fun TopAppBar(title: @Composable () -> Unit, modifier: Modifier = Modifier, navigationIcon: @Composable () -> Unit = {}, actions: @Composable RowScope.() -> Unit = {}, colors: TopAppBarColors? = null) {
+    Node("TopAppBar", modifier) {
+        navigationIcon()
+        title()
+        androidx.compose.foundation.layout.RowScopeInstance.actions()
+    }
+}
+
+/** A chip keeps its selection and click; its label and icon print inside it. */
+@Composable
+fun FilterChip(selected: Boolean, onClick: () -> Unit, label: @Composable () -> Unit, modifier: Modifier = Modifier, leadingIcon: (@Composable () -> Unit)? = null) {
+    Node("FilterChip", modifier, { this.onClick = onClick; this.selected = selected }) {
+        leadingIcon?.invoke()
+        label()
+    }
+}
+
+@Composable
+fun TabRow(selectedTabIndex: Int, modifier: Modifier = Modifier, containerColor: Color = Color.Unspecified, contentColor: Color = Color.Unspecified, tabs: @Composable () -> Unit) {
+    Node("TabRow", modifier, content = tabs)
+}
+
+@Composable
+fun Tab(selected: Boolean, onClick: () -> Unit, modifier: Modifier = Modifier, text: (@Composable () -> Unit)? = null) {
+    Node("Tab", modifier, { this.onClick = onClick; this.selected = selected }) { text?.invoke() }
+}
+
+/** Pulling the list down is a click on its first child, whose text says so; the spinner shows while refreshing. */
+@ExperimentalMaterial3Api
+@Composable
+fun PullToRefreshBox(isRefreshing: Boolean, onRefresh: () -> Unit, modifier: Modifier = Modifier, content: @Composable BoxScope.() -> Unit) {
+    Node("PullToRefreshBox", modifier) {
+        Node("PullToRefresh", update = { this.onClick = onRefresh; this.text = "下拉刷新" })
+        if (isRefreshing) CircularProgressIndicator()
+        androidx.compose.foundation.layout.BoxScopeInstance.content()
+    }
+}

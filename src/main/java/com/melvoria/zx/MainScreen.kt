@@ -145,6 +145,7 @@ fun MainScreen(
             transitionSpec = { MainScreenTransitionLambda()(this) }
         ) { screenKey ->
             if (screenKey == "EMOJI") EmojiScreen(Modifier)
+            if (screenKey == "VOICE_CONTEST") VoiceContestScreen()
             if (screenKey == "main") {
                 val gridItems = buildGridItems(allSounds.value, selectedCategoryId.value, expandedGroups.value)
                 LazyVerticalGrid(columns = GridCells.Adaptive(100.dp)) {

@@ -88,7 +88,7 @@ internal class PaginationItem(
         // Disabled on page 1 and while loading, which keeps PreviousPageAction from requesting
         // page 0 or a second load.
         AnimatedButton(
-            PreviousPageAction(
+            UserProfilePreviousPageAction(
                 page = page,
                 isLoading = isLoading,
                 context = context,
@@ -162,7 +162,7 @@ internal class PaginationItem(
         // Disabled on the last page and while loading, so NextPageAction never goes past
         // totalPages.
         AnimatedButton(
-            NextPageAction(
+            UserProfileNextPageAction(
                 page = page,
                 isLoading = isLoading,
                 context = context,

@@ -37,7 +37,7 @@ internal class UserProfileLazyContent(
             val contentTypeAt = ItemContentTypeAt(NoItemKey, items)
             val itemContent = P.c_2(
                 -632812321,
-                VoiceItemContent(
+                UserProfileVoiceItemContent(
                     items = items,
                     contextInlined = context,
                     onVoiceClick = onVoiceClick,

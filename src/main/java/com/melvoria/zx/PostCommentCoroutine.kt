@@ -23,7 +23,10 @@ internal suspend fun postCommentCoroutine(
     try {
         // The returned value is discarded.
         Settings.Secure.getString(context.contentResolver, "android_id")
-        postCommentWithReply(context, vid, text, "我", "", null)
+        // The comment goes out under the saved name and avatar, as the detail screen sends them.
+        val prefs = context.getSharedPreferences("user_prefs", Context.MODE_PRIVATE)
+        val name = prefs.getString("user_name", null)?.takeIf { it.isNotBlank() } ?: "我"
+        postCommentWithReply(context, vid, text, name, prefs.getString("user_avatar", null) ?: "", null)
     } catch (e: Exception) {
         e.printStackTrace()
         return

@@ -4,10 +4,10 @@ import H.g0_2
 import android.content.Context
 
 /**
- * Click handler for the next-page button; it does no bounds check of its own, so callers must keep
- * it disabled on the last page.
+ * Click handler for the previous-page button; it does no bounds check of its own, so callers must
+ * keep it disabled on page 1.
  */
-internal class NextPageAction(
+internal class UserProfilePreviousPageAction(
     private val page: g0_2,
     private val isLoading: g0_2,
     private val context: Context,
@@ -18,7 +18,8 @@ internal class NextPageAction(
     private val totalPages: g0_2,
 ) : Function0<Unit> {
     /**
-     * The target is computed when clicked, e.g. on page 3 of 5 it loads page 4.
+     * The target is computed when clicked, so it reads the current page, not the page at
+     * construction.
      */
     override fun invoke(): Unit = userProfileScreenLoadList(
         isLoading = isLoading,
@@ -29,6 +30,6 @@ internal class NextPageAction(
         currentList = currentList,
         page = page,
         totalPages = totalPages,
-        targetPage = userProfileScreenPage(page) + 1
+        targetPage = userProfileScreenPage(page) - 1
     )
 }

@@ -3,6 +3,6 @@ package com.melvoria.zx
 /**
  * Reads a voice entry's id, for use where a key function is expected.
  */
-private object VoiceIdSelector : (VoiceEntry) -> String {
+object VoiceIdSelector : (VoiceEntry) -> String {
     override fun invoke(p1: VoiceEntry): String = p1.id
 }

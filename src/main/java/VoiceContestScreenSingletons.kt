@@ -9,7 +9,7 @@ object `ComposableSingletons$VoiceContestScreenKt` {
      * Each property is built once when the object loads and the same instance is reused on every
      * recomposition, so content that captures nothing is not reallocated each time.
      */
-    internal val lambda_1: Function2<*, *, *> = P.c_2(585556481, VoiceContestScreenLambda1, false)
+    internal val lambda_1: Function2<*, *, *> = P.c_2(585556481, ComposableSingletonsVoiceContestScreenKt1, false)
 
     /**
      * The first argument is a fixed key for this group, so two lambdas in this object must never
@@ -76,23 +76,23 @@ object `ComposableSingletons$VoiceContestScreenKt` {
         false
     )
 
-    internal val lambda_5: Function3<*, *, *, *> = P.c_2(1300768809, VoiceContestScreenLambda5, false)
+    internal val lambda_5: Function3<*, *, *, *> = P.c_2(1300768809, ComposableSingletonsVoiceContestScreenKt5, false)
 
-    internal val lambda_6: Function3<*, *, *, *> = P.c_2(490049308, VoiceContestScreenLambda6, false)
+    internal val lambda_6: Function3<*, *, *, *> = P.c_2(490049308, ComposableSingletonsVoiceContestScreenKt6, false)
 
-    internal val lambda_7: Function2<*, *, *> = P.c_2(847794463, VoiceContestScreenLambda7, false)
+    internal val lambda_7: Function2<*, *, *> = P.c_2(847794463, ComposableSingletonsVoiceContestScreenKt12, false)
 
-    internal val lambda_8: Function2<*, *, *> = P.c_2(-1406410563, VoiceContestScreenLambda8, false)
+    internal val lambda_8: Function2<*, *, *> = P.c_2(-1406410563, ComposableSingletonsVoiceContestScreenKt13, false)
 
-    internal val lambda_9: Function2<*, *, *> = P.c_2(-2103439274, VoiceContestScreenLambda9, false)
+    internal val lambda_9: Function2<*, *, *> = P.c_2(-2103439274, ComposableSingletonsVoiceContestScreenKt14, false)
 
-    internal val lambda_10: Function2<*, *, *> = P.c_2(564015220, VoiceContestScreenLambda10, false)
+    internal val lambda_10: Function2<*, *, *> = P.c_2(564015220, ComposableSingletonsVoiceContestScreenKt2, false)
 
-    internal val lambda_11: Function3<*, *, *, *> = P.c_2(-27685569, VoiceContestScreenLambda11, false)
+    internal val lambda_11: Function3<*, *, *, *> = P.c_2(-27685569, ComposableSingletonsVoiceContestScreenKt3, false)
 
-    internal val lambda_12: Function3<*, *, *, *> = P.c_2(1168072291, VoiceContestScreenLambda12, false)
+    internal val lambda_12: Function3<*, *, *, *> = P.c_2(1168072291, ComposableSingletonsVoiceContestScreenKt4, false)
 
-    internal val lambda_13: Function3<*, *, *, *> = P.c_2(700293529, VoiceContestScreenLambda13, false)
+    internal val lambda_13: Function3<*, *, *, *> = P.c_2(700293529, ComposableSingletonsVoiceContestScreenKt10, false)
 
-    internal val lambda_14: Function3<*, *, *, *> = P.c_2(-886465914, VoiceContestScreenLambda14, false)
+    internal val lambda_14: Function3<*, *, *, *> = P.c_2(-886465914, ComposableSingletonsVoiceContestScreenKt11, false)
 }

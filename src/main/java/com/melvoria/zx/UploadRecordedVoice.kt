@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import java.io.File
 
 // 上传录音文件，成功后回调 onUploadSuccess
-private suspend fun uploadRecordedVoice(
+internal suspend fun uploadRecordedVoice(
     context: Context,
     onUploadSuccess: () -> Unit,
     recordedFile: MutableState<File?>,

@@ -214,7 +214,7 @@ suspend fun deleteComment(context: Context, voiceId: String, commentId: String) 
     }
     val body = json.toString().toRequestBody("application/json".toMediaType())
     val request = Request.Builder().url("https://api.voicehub.example/api/voice/comment/delete").post(body).build()
-    client.newCall(request).execute().close()
+    client.newCall(request).execute().use { if (!it.isSuccessful) throw java.io.IOException("HTTP ${it.code}") }
 }
 
 suspend fun likeComment(context: Context, voiceId: String, commentId: String): Pair<Int, Boolean> = withContext(Dispatchers.IO) {
@@ -245,7 +245,7 @@ suspend fun postCommentWithReply(context: Context, voiceId: String, content: Str
     }
     val body = json.toString().toRequestBody("application/json".toMediaType())
     val request = Request.Builder().url("https://api.voicehub.example/api/voice/comment").post(body).build()
-    client.newCall(request).execute().close()
+    client.newCall(request).execute().use { if (!it.isSuccessful) throw java.io.IOException("HTTP ${it.code}") }
 }
 
 
@@ -423,9 +423,9 @@ fun VoiceDetailScreen(
         myDeviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
         // 读取本机的昵称与头像
         scope.launch(Dispatchers.IO) {
-            val prefs = context.getSharedPreferences("user_profile", Context.MODE_PRIVATE)
-            val name = prefs.getString("nickname", null)
-            val avatar = prefs.getString("avatar", null)
+            val prefs = context.getSharedPreferences("user_prefs", Context.MODE_PRIVATE)
+            val name = prefs.getString("user_name", null)
+            val avatar = prefs.getString("user_avatar", null)
             withContext(Dispatchers.Main) {
                 if (!name.isNullOrBlank()) myName = name
                 if (avatar != null) myAvatar = avatar

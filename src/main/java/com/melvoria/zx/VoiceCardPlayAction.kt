@@ -6,7 +6,7 @@ import android.content.Context
  * The play and loading flags are read when the lambda is built, so the action must be rebuilt when
  * they change.
  */
-private fun voiceCardPlayAction(
+internal fun voiceCardPlayAction(
     isPlaying: Boolean,
     isLoading: Boolean,
     context: Context,

@@ -10,7 +10,7 @@ import t.b_2
 /**
  * Draws one voice entry as a card followed by a 12 high gap.
  */
-class VoiceItemContent(
+class UserProfileVoiceItemContent(
     private val items: List<VoiceEntry>,
     private val contextInlined: Context,
     private val onVoiceClick: (VoiceEntry) -> Unit,

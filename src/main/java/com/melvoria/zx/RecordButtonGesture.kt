@@ -7,7 +7,7 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import java.io.File
 
 // 处理长按录音手势
-private suspend fun AwaitPointerEventScope.trackRecordingGesture(
+internal suspend fun AwaitPointerEventScope.trackRecordingGesture(
     context: Context,
     recorder: MutableState<MediaRecorder?>,
     recordedFile: MutableState<File?>,

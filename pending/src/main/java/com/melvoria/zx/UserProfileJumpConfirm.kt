@@ -7,7 +7,7 @@ import android.content.Context
  * Confirms the jump dialog: loads the typed page when it is within range, otherwise leaves the
  * dialog open.
  */
-internal class JumpToPageAction(
+internal class UserProfileJumpConfirm(
     private val jumpPageText: g0_2,
     private val totalPages: g0_2,
     private val isLoading: g0_2,

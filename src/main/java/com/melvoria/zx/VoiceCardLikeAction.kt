@@ -2,7 +2,7 @@ package com.melvoria.zx
 
 import androidx.compose.runtime.MutableState
 
-private fun voiceCardLikeAction(
+internal fun voiceCardLikeAction(
     onLike: () -> Unit,
     currentLiked: MutableState<Boolean>,
     currentLikes: MutableState<Int>

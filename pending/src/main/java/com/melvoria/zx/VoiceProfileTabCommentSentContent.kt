@@ -15,7 +15,7 @@ import s.v_2
 import z.i0_2
 
 /** Card body showing the user's own comment on a post. */
-class CommentCardContent(
+class VoiceProfileTabCommentSentContent(
     private val entry: VoiceEntry,
 ) : Lambda<Unit>(3), Function3<v_2, m_2, Int, Unit> {
     /**

@@ -4,10 +4,10 @@ import H.g0_2
 import android.content.Context
 
 /**
- * Click handler for the previous-page button; it does no bounds check of its own, so callers must
- * keep it disabled on page 1.
+ * Click handler for the next-page button; it does no bounds check of its own, so callers must keep
+ * it disabled on the last page.
  */
-internal class PreviousPageAction(
+internal class UserProfileNextPageAction(
     private val page: g0_2,
     private val isLoading: g0_2,
     private val context: Context,
@@ -18,8 +18,7 @@ internal class PreviousPageAction(
     private val totalPages: g0_2,
 ) : Function0<Unit> {
     /**
-     * The target is computed when clicked, so it reads the current page, not the page at
-     * construction.
+     * The target is computed when clicked, e.g. on page 3 of 5 it loads page 4.
      */
     override fun invoke(): Unit = userProfileScreenLoadList(
         isLoading = isLoading,
@@ -30,6 +29,6 @@ internal class PreviousPageAction(
         currentList = currentList,
         page = page,
         totalPages = totalPages,
-        targetPage = userProfileScreenPage(page) - 1
+        targetPage = userProfileScreenPage(page) + 1
     )
 }

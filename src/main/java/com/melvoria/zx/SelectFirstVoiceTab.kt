@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Callback that always switches to tab index 0.
  */
-private class SelectFirstVoiceTab(private val selectedTab: MutableState<Int>) : () -> Unit {
+internal class SelectFirstVoiceTab(private val selectedTab: MutableState<Int>) : () -> Unit {
     override fun invoke() {
         setSelectedTab(selectedTab, 0)
     }
