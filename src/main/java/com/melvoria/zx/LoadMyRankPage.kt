@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
  * Looks up the caller's own rank for this device, then loads the leaderboard page that holds it;
  * on any failure it only logs, so the UI keeps its current page.
  */
-private suspend fun loadMyRankPage(
+internal suspend fun loadMyRankPage(
     context: android.content.Context,
     pageSize: Int,
     isLoading: MutableState<Boolean>,

@@ -43,7 +43,7 @@ internal fun ColumnScope.LeaderboardUserCardContent(user: OysterUser) {
         )
 
         UserAvatar(
-            avatarUrl = user.avatar,
+            avatar = user.avatar,
             modifier = Modifier.size(48.dp),
         )
 
