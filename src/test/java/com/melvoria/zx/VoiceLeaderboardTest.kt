@@ -36,4 +36,22 @@ class VoiceLeaderboardTest {
         app.click("我的位置")
         assertTrue(app.until { "6分" in app.screen() })
     }
+
+    private fun inDialog(text: String) = Regex("""\[(\d+)] TextButton\s+Text "$text"""").find(app.screen().substringAfter("Dialog"))!!.groupValues[1]
+
+    @Test
+    fun jumpLoadsOnlyAPageInRange() {
+        for (i in 1..25) VoiceRoutes.voices += VoiceRoutes.Voice("x$i", "user-x$i", "新人$i", "", ByteArray(1), 1, 0L)
+        app.start()
+        app.click("语音社区")
+        app.click("排行榜")
+        assertTrue(app.until { "1 / 2" in app.screen() })
+        app.click("跳转")
+        app.type("输入页码", "3a")
+        app.click(inDialog("跳转"))
+        assertTrue("跳转页面" in app.screen() && "1 / 2" in app.screen())
+        app.type("输入页码", "2")
+        app.click(inDialog("跳转"))
+        assertTrue(app.until { "2 / 2" in app.screen() && "跳转页面" !in app.screen() })
+    }
 }

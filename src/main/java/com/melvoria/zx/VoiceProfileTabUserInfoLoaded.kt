@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 // 用户信息加载完成
 fun VoiceProfileTabUserInfoLoaded(
     data: ProfileResponse,
-    userProfile: MutableState<Any?>,
+    userProfile: MutableState<UserProfile?>,
     isLoadingUser: MutableState<Boolean>
 ) {
     // Stores the user and clears its loading flag together.

@@ -8,16 +8,16 @@ import android.content.Context
  * dialog open.
  */
 internal class UserProfileJumpConfirm(
-    private val jumpPageText: g0_2,
-    private val totalPages: g0_2,
-    private val isLoading: g0_2,
+    private val jumpPageText: g0_2<String>,
+    private val totalPages: g0_2<Int>,
+    private val isLoading: g0_2<Boolean>,
     private val context: Context,
     private val deviceId: String,
-    private val sortType: g0_2,
-    private val userProfile: g0_2,
-    private val currentList: g0_2,
-    private val page: g0_2,
-    private val showJumpDialog: g0_2,
+    private val sortType: g0_2<String>,
+    private val userProfile: g0_2<UserProfile?>,
+    private val currentList: g0_2<List<VoiceEntry>>,
+    private val page: g0_2<Int>,
+    private val showJumpDialog: g0_2<Boolean>,
 ) : Function0<Unit> {
     override fun invoke() {
         // Non-numeric or empty text gives null rather than throwing.

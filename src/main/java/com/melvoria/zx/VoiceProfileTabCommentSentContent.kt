@@ -44,7 +44,7 @@ class VoiceProfileTabCommentSentContent(
         val materializer = androidx.compose.ui.layout.a_2.i(paddedModifier)
         // A node can only be emitted into the expected applier type; any other applier aborts
         // composition.
-        if (composer.a !is d_2<*>) {
+        if (composer.a !is d_2) {
             i0_2.o0()
             throw NullPointerException()
         }

@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class UserProfileApplyResponse(
     private val response: ProfileResponse,
-    private val userProfile: MutableState<OysterUser?>,
-    private val currentList: MutableState<List<OysterUser>>,
+    private val userProfile: MutableState<UserProfile?>,
+    private val currentList: MutableState<List<VoiceEntry>>,
     private val page: MutableState<Int>,
     private val totalPages: MutableState<Int>,
 ) : suspend (CoroutineScope) -> Unit {

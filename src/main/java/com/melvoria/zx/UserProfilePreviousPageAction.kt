@@ -8,14 +8,14 @@ import android.content.Context
  * keep it disabled on page 1.
  */
 internal class UserProfilePreviousPageAction(
-    private val page: g0_2,
-    private val isLoading: g0_2,
+    private val page: g0_2<Int>,
+    private val isLoading: g0_2<Boolean>,
     private val context: Context,
     private val deviceId: String,
-    private val sortType: g0_2,
-    private val userProfile: g0_2,
-    private val currentList: g0_2,
-    private val totalPages: g0_2,
+    private val sortType: g0_2<String>,
+    private val userProfile: g0_2<UserProfile?>,
+    private val currentList: g0_2<List<VoiceEntry>>,
+    private val totalPages: g0_2<Int>,
 ) : Function0<Unit> {
     /**
      * The target is computed when clicked, so it reads the current page, not the page at

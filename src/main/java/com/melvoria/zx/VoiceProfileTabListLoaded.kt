@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 // 音色列表加载完成
 fun VoiceProfileTabListLoaded(
     data: ProfileResponse,
-    currentList: MutableState<Any?>,
+    currentList: MutableState<List<VoiceEntry>>,
     page: MutableState<Int>,
     totalPages: MutableState<Int>
 ) {
