@@ -42,6 +42,7 @@ object StubServer {
         GiftRoutes,
         LuckyDrawRoutes,
         ArtRoutes,
+        VoiceRoutes,
     )
     private var servers: List<HttpServer> = emptyList()
 

@@ -73,6 +73,7 @@ fun OutlinedTextField(
     singleLine: Boolean = false,
     maxLines: Int = Int.MAX_VALUE,
     shape: Shape = RectangleShape,
+    colors: TextFieldColors? = null,
 ) {
     Node("TextField", modifier, { this.value = value; this.onValueChange = onValueChange; this.enabled = enabled }) {
         label?.invoke()
@@ -93,6 +94,7 @@ fun TextField(
     keyboardOptions: androidx.compose.foundation.text.KeyboardOptions = androidx.compose.foundation.text.KeyboardOptions.Default,
     singleLine: Boolean = false,
     colors: TextFieldColors? = null,
+    maxLines: Int = Int.MAX_VALUE,
 ) = OutlinedTextField(value, onValueChange, modifier, enabled, label = label, placeholder = placeholder, trailingIcon = trailingIcon, singleLine = singleLine)
 
 class TextFieldColors
@@ -115,4 +117,10 @@ fun LinearProgressIndicator(progress: Float, modifier: Modifier = Modifier, colo
 @Composable
 fun LinearProgressIndicator(modifier: Modifier = Modifier, color: Color = Color.Unspecified) {
     Node("Progress", modifier)
+}
+
+class TextFieldColors
+
+object OutlinedTextFieldDefaults {
+    fun colors(focusedBorderColor: Color = Color.Unspecified, unfocusedBorderColor: Color = Color.Unspecified) = TextFieldColors()
 }

@@ -152,6 +152,7 @@ fun MainScreen(
             if (screenKey == "LUCKY_TASK") LuckyDrawTaskScreen(currentLuckyRecord.value, LuckyDrawCategory(selectedCategoryId))
             if (screenKey == "LUCKY_COMMUNITY") LuckyDrawCommunityScreen(LuckyDrawCategory(selectedCategoryId))
             if (screenKey == "ART_EXHIBITION") ArtExhibitionTab(onExit = { selectedCategoryId.value = "真寻" })
+            if (screenKey == "VOICE_CONTEST") VoiceContestScreen()
             if (screenKey == "main") {
                 val gridItems = buildGridItems(allSounds.value, selectedCategoryId.value, expandedGroups.value)
                 LazyVerticalGrid(columns = GridCells.Adaptive(100.dp)) {

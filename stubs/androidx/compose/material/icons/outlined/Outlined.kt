@@ -6,3 +6,5 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 val Icons.Outlined.AccountCircle get() = ImageVector("AccountCircle")
 val Icons.Outlined.PlayArrow get() = ImageVector("PlayArrow")
+val Icons.Outlined.FavoriteBorder get() = ImageVector("FavoriteBorder")
+val Icons.Outlined.ChatBubbleOutline get() = ImageVector("ChatBubbleOutline")

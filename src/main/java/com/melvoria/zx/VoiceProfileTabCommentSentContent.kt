@@ -15,7 +15,7 @@ import s.v_2
 import z.i0_2
 
 /** Card body showing the user's own comment on a post. */
-class CommentCardContent(
+class VoiceProfileTabCommentSentContent(
     private val entry: VoiceEntry,
 ) : Lambda<Unit>(3), Function3<v_2, m_2, Int, Unit> {
     /**
@@ -44,7 +44,7 @@ class CommentCardContent(
         val materializer = androidx.compose.ui.layout.a_2.i(paddedModifier)
         // A node can only be emitted into the expected applier type; any other applier aborts
         // composition.
-        if (composer.a !is d_2<*>) {
+        if (composer.a !is d_2) {
             i0_2.o0()
             throw NullPointerException()
         }
