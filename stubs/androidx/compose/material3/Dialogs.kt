@@ -119,8 +119,6 @@ fun LinearProgressIndicator(modifier: Modifier = Modifier, color: Color = Color.
     Node("Progress", modifier)
 }
 
-class TextFieldColors
-
 object OutlinedTextFieldDefaults {
     fun colors(focusedBorderColor: Color = Color.Unspecified, unfocusedBorderColor: Color = Color.Unspecified) = TextFieldColors()
 }

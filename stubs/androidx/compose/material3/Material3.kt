@@ -161,16 +161,6 @@ fun FilterChip(selected: Boolean, onClick: () -> Unit, label: @Composable () -> 
     }
 }
 
-@Composable
-fun TabRow(selectedTabIndex: Int, modifier: Modifier = Modifier, containerColor: Color = Color.Unspecified, contentColor: Color = Color.Unspecified, tabs: @Composable () -> Unit) {
-    Node("TabRow", modifier, content = tabs)
-}
-
-@Composable
-fun Tab(selected: Boolean, onClick: () -> Unit, modifier: Modifier = Modifier, text: (@Composable () -> Unit)? = null) {
-    Node("Tab", modifier, { this.onClick = onClick; this.selected = selected }) { text?.invoke() }
-}
-
 /** Pulling the list down is a click on its first child, whose text says so; the spinner shows while refreshing. */
 @ExperimentalMaterial3Api
 @Composable
