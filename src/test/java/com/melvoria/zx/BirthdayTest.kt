@@ -10,6 +10,7 @@ import android.webkit.WebView
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.node.UiNode
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -231,5 +232,63 @@ class BirthdayTest {
         dialogClick("Back")
         app.click("吐槽")
         assertTrue(app.until { "第 1 / 1 页" in app.screen() && "旧建议6" in app.screen() && "旧建议1" !in app.screen() })
+    }
+
+    private fun dialogWords() = nodes(nodes().last { it.kind == "Dialog" }).flatMap { listOfNotNull(it.text) }
+
+    @Test
+    fun profileDialogListsMineAndDeletesAfterConfirm() {
+        BirthdayRoutes.users["device-0001"] = JSONObject().put("deviceId", "device-0001").put("name", "真寻").put("reservationRank", 1).put("attendeeRank", 0)
+        BirthdayRoutes.users["device-0002"] = JSONObject().put("deviceId", "device-0002").put("name", "美波里").put("reservationRank", 2).put("attendeeRank", 0)
+        val mine = suggestion("s1", "device-0001", "我的建议").put("likes", 1).put("likedBy", org.json.JSONArray().put("device-0002"))
+        mine.getJSONArray("comments").put(JSONObject().put("id", "c1").put("deviceId", "device-0002").put("userName", "美波里").put("content", "收到的评论").put("timestamp", "2026-01-02"))
+        val other = suggestion("s2", "device-0002", "别人的建议")
+        other.getJSONArray("comments").put(JSONObject().put("id", "c2").put("deviceId", "device-0001").put("userName", "真寻").put("content", "我发的评论").put("timestamp", "2026-01-03"))
+        BirthdayRoutes.suggestions += listOf(mine, other)
+        openCommittee()
+        app.click("Profile")
+        assertTrue(app.until { "我的建议" in dialogWords() })
+        assertFalse("别人的建议" in dialogWords())
+
+        app.click("评论")
+        assertTrue("我发的评论" in dialogWords())
+        app.click("我收到的")
+        assertTrue("收到的评论" in dialogWords())
+        app.click("我发出的")
+        act { nodes(nodes().last { it.kind == "Dialog" }).first { it.icon == "Delete" }.clickHandler!!() }
+        act { dialogControls()[0].clickHandler!!() }
+        assertTrue(app.until { ShadowToast.getTextOfLatestToast() == "删除成功" })
+        assertEquals(0, other.getJSONArray("comments").length())
+        assertFalse("我发的评论" in dialogWords())
+
+        app.click("点赞")
+        assertTrue(dialogWords().any { it.startsWith("美波里 赞了你的动态") })
+
+        app.click("我的动态")
+        act { dialogControls().first { it.kind == "IconButton" && "Delete" in it.words() }.clickHandler!!() }
+        assertTrue(BirthdayRoutes.suggestions.contains(mine))
+        act { dialogControls()[0].clickHandler!!() }
+        assertTrue(app.until { !BirthdayRoutes.suggestions.contains(mine) && "我的建议" !in dialogWords() })
+    }
+
+    @Test
+    fun onlyMyOwnSuggestionDeletesAndMediaOver150MBIsRefused() {
+        BirthdayRoutes.suggestions += suggestion("s2", "device-0002", "别人的建议")
+        openBirthdayTab()
+        val repository = BirthdayRepository(app.activity)
+        assertTrue(runCatching { kotlinx.coroutines.runBlocking { repository.deleteSuggestion("s2") } }.isFailure)
+        assertEquals(1, BirthdayRoutes.suggestions.size)
+
+        val big = File.createTempFile("big", ".mp4").apply { deleteOnExit(); java.io.RandomAccessFile(this, "rw").use { it.setLength(150L * 1024 * 1024 + 1) } }
+        val type = mutableStateOf("none")
+        val data = mutableStateOf<String?>(null)
+        val name = mutableStateOf<String?>(null)
+        val fileName = kotlin.jvm.internal.Ref.ObjectRef<String?>().apply { element = big.name }
+        type.value = "image"
+        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch { postSuggestionPickedFile(app.activity, Uri.fromFile(big), "video/mp4", fileName, true, name, type, data) }
+        assertTrue(app.until { ShadowToast.getTextOfLatestToast() == "文件过大，请上传150MB以内" })
+        assertEquals("none", type.value)
+        assertEquals(null, data.value)
+        big.delete()
     }
 }
