@@ -39,6 +39,7 @@ object StubServer {
         UpdateRoutes,
         SponsorRoutes,
         EmojiRoutes,
+        OysterRoutes,
     )
     private var servers: List<HttpServer> = emptyList()
 

@@ -40,6 +40,7 @@ class ButtonColors(val containerColor: Color)
 
 object ButtonDefaults {
     fun buttonColors(containerColor: Color = Color.Unspecified, contentColor: Color = Color.Unspecified) = ButtonColors(containerColor)
+    fun outlinedButtonColors(containerColor: Color = Color.Transparent, contentColor: Color = Color.Unspecified) = ButtonColors(containerColor)
     fun textButtonColors(contentColor: Color = Color.Unspecified) = ButtonColors(Color.Transparent)
 }
 
@@ -57,7 +58,7 @@ fun TextButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Bool
     ButtonNode("TextButton", onClick, modifier, enabled, content)
 
 @Composable
-fun OutlinedButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, shape: Shape = RectangleShape, colors: ButtonColors? = null, content: @Composable RowScope.() -> Unit) =
+fun OutlinedButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, shape: Shape = RectangleShape, colors: ButtonColors? = null, border: androidx.compose.foundation.BorderStroke? = null, contentPadding: PaddingValues? = null, content: @Composable RowScope.() -> Unit) =
     ButtonNode("OutlinedButton", onClick, modifier, enabled, content)
 
 @Composable

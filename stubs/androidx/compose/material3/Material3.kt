@@ -27,7 +27,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 
-class ColorScheme(val primary: Color, val secondary: Color, val tertiary: Color, val background: Color = Color.White, val surface: Color = Color.White, val onPrimary: Color = Color.White, val onSurface: Color = Color.Black)
+class ColorScheme(val primary: Color, val secondary: Color, val tertiary: Color, val background: Color = Color.White, val surface: Color = Color.White, val onPrimary: Color = Color.White, val onSurface: Color = Color.Black, val error: Color = Color(0xFFB3261E), val surfaceVariant: Color = Color(0xFFE7E0EC))
 
 fun lightColorScheme(primary: Color = Color(0xFF6650A4), secondary: Color = Color(0xFF625B71), tertiary: Color = Color(0xFF7D5260)) = ColorScheme(primary, secondary, tertiary)
 fun darkColorScheme(primary: Color = Color(0xFFD0BCFF), secondary: Color = Color(0xFFCCC2DC), tertiary: Color = Color(0xFFEFB8C8)) = ColorScheme(primary, secondary, tertiary, Color.Black, Color.Black, Color.Black, Color.White)
@@ -90,6 +90,11 @@ fun Text(
 @Composable
 fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) {
     Node("Icon", modifier, { icon = imageVector.name; this.text = contentDescription })
+}
+
+@Composable
+fun Icon(painter: androidx.compose.ui.graphics.painter.Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) {
+    Node("Icon", modifier, { icon = painter.toString(); this.text = contentDescription })
 }
 
 @Composable

@@ -96,6 +96,7 @@ fun MainScreen(
     onStopSound: () -> Unit,
 ) {
     val context = LocalContext.current
+    val scope = rememberCoroutineScope()
     val repository = remember { SoundRepository(context) }
     val categories = remember { mutableStateOf(repository.getCategories()) }
     val allSounds = remember { mutableStateOf(repository.getMergedSounds()) }
@@ -133,7 +134,7 @@ fun MainScreen(
         LazyRow(modifier = Modifier.fillMaxWidth()) {
             items(rowItems.size, contentType = CategoryRowContentTypeAt(CategoryRowNullKey, rowItems)) { index ->
                 CategoryRowItem(
-                    rowItems, index, selectedCategoryId.value, { selectedCategoryId.value = it }, isEditMode.value,
+                    rowItems, index, selectedCategoryId.value, remember { MainScreenSelectCategory(scope, selectedCategoryId, context) }, isEditMode.value,
                     remember { DeleteCategory(repository, categories, selectedCategoryId) }
                 )
             }
@@ -145,6 +146,7 @@ fun MainScreen(
             transitionSpec = { MainScreenTransitionLambda()(this) }
         ) { screenKey ->
             if (screenKey == "EMOJI") EmojiScreen(Modifier)
+            if (screenKey == "OYSTER") OysterContestScreen(Modifier)
             if (screenKey == "main") {
                 val gridItems = buildGridItems(allSounds.value, selectedCategoryId.value, expandedGroups.value)
                 LazyVerticalGrid(columns = GridCells.Adaptive(100.dp)) {

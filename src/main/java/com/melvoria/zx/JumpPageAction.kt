@@ -5,7 +5,6 @@ import android.content.SharedPreferences
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
@@ -20,14 +19,14 @@ class JumpPageAction(
     private val loadJob: MutableState<Job?>,
     private val isLoadingLeaderboard: MutableState<Boolean>,
     private val baseUrl: MutableState<String>,
-    private val leaderboard: MutableState<List<User>>,
+    private val leaderboard: MutableState<List<LeaderboardEntry>>,
     private val currentPage: MutableIntState,
     private val deviceId: String,
     private val currentName: MutableState<String>,
-    private val currentAvatar: MutableState<String>,
+    private val currentAvatar: MutableState<String?>,
     private val currentRank: MutableIntState,
     private val currentTitle: MutableState<String>,
-    private val currentTitleColor: MutableState<Color>,
+    private val currentTitleColor: MutableState<String?>,
     private val overtakeMessage: MutableState<String?>,
     private val prefs: SharedPreferences,
     private val serverCount: MutableIntState,

@@ -24,9 +24,9 @@ class ContestRegisterClick(
     private val prefs: SharedPreferences,
     private val inputTitleColorDelegate: MutableState<String?>,
     private val baseUrlDelegate: MutableState<String>,
-    private val tempAvatarDelegate: MutableState<String>,
+    private val tempAvatarDelegate: MutableState<String?>,
     private val currentNameDelegate: MutableState<String>,
-    private val currentAvatarDelegate: MutableState<String>,
+    private val currentAvatarDelegate: MutableState<String?>,
     private val currentTitleDelegate: MutableState<String>,
     private val currentTitleColorDelegate: MutableState<String?>,
     private val showNameDialogDelegate: MutableState<Boolean>,
@@ -111,38 +111,14 @@ class ContestRegisterClick(
 
             setShowNameDialog(showNameDialogDelegate, false)
             // Reloads the page the user is already on rather than jumping back to the first page.
-            loadLeaderboard(
-                scope = scope,
-                loadJobDelegate = loadJobDelegate,
-                context = context,
-                isLoadingLeaderboardDelegate = isLoadingLeaderboardDelegate,
-                baseUrlDelegate = baseUrlDelegate,
-                leaderboardDelegate = leaderboardDelegate,
-                currentPageDelegate = currentPageDelegate,
-                totalPagesDelegate = totalPagesDelegate,
-                deviceId = deviceId,
-                currentNameDelegate = currentNameDelegate,
-                currentAvatarDelegate = currentAvatarDelegate,
-                currentRankDelegate = currentRankDelegate,
-                currentTitleDelegate = currentTitleDelegate,
-                currentTitleColorDelegate = currentTitleColorDelegate,
-                overtakeMessageDelegate = overtakeMessageDelegate,
-                prefs = prefs,
-                serverCountDelegate = serverCountDelegate,
-                targetPage = getCurrentPageValue(currentPageDelegate),
-            )
+            loadLeaderboard(scope, loadJobDelegate, context, isLoadingLeaderboardDelegate, baseUrlDelegate, leaderboardDelegate,
+                currentPageDelegate, totalPagesDelegate, deviceId, currentNameDelegate, currentAvatarDelegate, currentRankDelegate,
+                currentTitleDelegate, currentTitleColorDelegate, overtakeMessageDelegate, prefs, serverCountDelegate,
+                getCurrentPageValue(currentPageDelegate))
             // Rank refresh runs in its own coroutine so it does not wait on the leaderboard load.
             scope.launch {
-                refreshContestRanks(
-                    device_id = deviceId,
-                    context = context,
-                    prefs = prefs,
-                    baseUrlDelegate = baseUrlDelegate,
-                    currentRankDelegate = currentRankDelegate,
-                    currentTitleDelegate = currentTitleDelegate,
-                    currentTitleColorDelegate = currentTitleColorDelegate,
-                    serverCountDelegate = serverCountDelegate,
-                )
+                loadUserInfo(deviceId, context, prefs, baseUrlDelegate, currentRankDelegate, currentTitleDelegate,
+                    currentTitleColorDelegate, serverCountDelegate)
             }
             Toast.makeText(context, "保存成功", Toast.LENGTH_SHORT).show()
         }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job
  * Builds the confirm handler for the settings dialog; blank input leaves the URL, prefs and dialog
  * untouched.
  */
-private fun saveBaseUrlAction(
+internal fun saveBaseUrlAction(
     prefs: SharedPreferences,
     context: Context,
     inputUrl: MutableState<String>,
@@ -21,7 +21,7 @@ private fun saveBaseUrlAction(
     scope: CoroutineScope,
     loadJob: MutableState<Job?>,
     isLoadingLeaderboard: MutableState<Boolean>,
-    leaderboard: MutableState<List<UserInfo>>,
+    leaderboard: MutableState<List<LeaderboardEntry>>,
     currentPage: MutableIntState,
     totalPages: MutableIntState,
     deviceId: String,
@@ -29,7 +29,7 @@ private fun saveBaseUrlAction(
     currentAvatar: MutableState<String?>,
     currentRank: MutableIntState,
     currentTitle: MutableState<String>,
-    currentTitleColor: MutableState<Int>,
+    currentTitleColor: MutableState<String?>,
     overtakeMessage: MutableState<String?>,
     serverCount: MutableIntState
 ): () -> Unit = {

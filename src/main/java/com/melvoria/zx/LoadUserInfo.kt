@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.graphics.Color
 
 suspend fun loadUserInfo(
     deviceId: String,
@@ -13,17 +12,17 @@ suspend fun loadUserInfo(
     baseUrl: MutableState<String>,
     currentRank: MutableIntState,
     currentTitle: MutableState<String>,
-    currentTitleColor: MutableState<Color>,
+    currentTitleColor: MutableState<String?>,
     serverCount: MutableIntState
 ) {
     val userData = fetchUserData(baseUrl.value, deviceId, context)
     userData?.let {
-        // A missing rank becomes 0, which still counts as within the top 50.
+        // A missing rank becomes 0, which means unranked.
         currentRank.intValue = it.rank ?: 0
 
         // A custom title only applies within the top 50; otherwise fall back to the regular title.
         val titleToSet = when {
-            currentRank.intValue <= 50 && !it.customTitle.isNullOrEmpty() -> it.customTitle
+            currentRank.intValue in 1..50 && !it.customTitle.isNullOrEmpty() -> it.customTitle
             !it.title.isNullOrEmpty() -> it.title
             else -> null
         }

@@ -11,7 +11,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * 在封面上检测点击，每次点击交给 [handleOysterTap] 处理。
+ * 在封面上检测点击，每次点击交给 [PointerTapHandler] 处理。
  */
 internal suspend fun PointerInputScope.OysterContestFloatingTextEffect(
     scope: CoroutineScope,
@@ -20,14 +20,14 @@ internal suspend fun PointerInputScope.OysterContestFloatingTextEffect(
     lastResetTime: MutableState<Long>,
     clickCountInSecond: MutableState<Int>,
     lastTapTime: MutableLongState,
-    lastTapPos: MutableState<Pair<Float, Float>?>,
+    lastTapPos: MutableState<android.graphics.PointF?>,
     samePosCount: MutableIntState,
     lastTapInterval: MutableLongState,
     sameIntervalCount: MutableIntState,
     deviceId: String,
-    baseUrl: MutableState<String?>,
+    baseUrl: MutableState<String>,
     fastSamePosCount: MutableIntState,
-    clickHistory: MutableState<List<Long>>,
+    clickHistory: MutableState<List<ClickRecord>>,
     sequenceRepeatCount: MutableIntState,
     violationCount: MutableState<Int>,
     currentName: MutableState<String>,
@@ -36,15 +36,14 @@ internal suspend fun PointerInputScope.OysterContestFloatingTextEffect(
     floatingTexts: MutableState<List<FloatingText>>,
     prefs: android.content.SharedPreferences,
     unsyncedClicks: MutableIntState,
-    localClickEntries: MutableState<List<OysterClickEntry>>
+    localClickEntries: MutableState<List<LocalClickEntry>>
 ) {
     // detectTapGestures suspends for as long as the pointer input block is active, so every tap on
     // the cover goes through this one loop. Each tap passes the same state holders to
-    // handleOysterTap, which keeps its tap and timing counters across taps. The receiver is passed
+    // PointerTapHandler, which keeps its tap and timing counters across taps. The receiver is passed
     // as pointerInputScope so the handler can use this scope.
     detectTapGestures(onTap = { offset ->
-        handleOysterTap(
-            offset = offset,
+        PointerTapHandler(
             scope = scope,
             audioPlayer = audioPlayer,
             context = context,
@@ -69,6 +68,6 @@ internal suspend fun PointerInputScope.OysterContestFloatingTextEffect(
             prefs = prefs,
             unsyncedClicks = unsyncedClicks,
             localClickEntries = localClickEntries
-        )
+        )(Y.c_2(offset.packedValue))
     })
 }

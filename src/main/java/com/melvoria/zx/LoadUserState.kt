@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Loads profile from the server; with no server data, falls back to a saved name or prompts for
  * one.
  */
-private suspend fun loadUserState(
+internal suspend fun loadUserState(
     deviceId: String,
     context: Context,
     prefs: SharedPreferences,
@@ -23,7 +23,7 @@ private suspend fun loadUserState(
     unsyncedClicks: MutableIntState,
     currentRank: MutableIntState,
     currentTitle: MutableState<String>,
-    currentTitleColor: MutableState<Int>,
+    currentTitleColor: MutableState<String?>,
     showNameDialog: MutableState<Boolean>
 ) {
     val userData = fetchUserData(getBaseUrl(baseUrl), deviceId, context)
@@ -36,9 +36,9 @@ private suspend fun loadUserState(
         setUnsyncedClicks(unsyncedClicks, 0)
         setCurrentRank(currentRank, userData.rank ?: 0)
         val customTitle = userData.customTitle
-        // A custom title is shown only within the top 50 ranks; a missing rank becomes 0, which
-        // also qualifies.
-        if (getCurrentRank(currentRank) <= 50 && !customTitle.isNullOrEmpty()) {
+        // A custom title is shown only within the top 50 ranks; a missing rank becomes 0
+        // (unranked), which does not qualify.
+        if (getCurrentRank(currentRank) in 1..50 && !customTitle.isNullOrEmpty()) {
             setCurrentTitle(currentTitle, customTitle)
         } else {
             setCurrentTitle(currentTitle, userData.title ?: "")
@@ -72,7 +72,7 @@ private suspend fun loadUserState(
         retryData?.let {
             setCurrentRank(currentRank, it.rank ?: 0)
             val retryCustomTitle = it.customTitle
-            if (getCurrentRank(currentRank) <= 50 && !retryCustomTitle.isNullOrEmpty()) {
+            if (getCurrentRank(currentRank) in 1..50 && !retryCustomTitle.isNullOrEmpty()) {
                 setCurrentTitle(currentTitle, retryCustomTitle)
             } else {
                 setCurrentTitle(currentTitle, it.title ?: "")

@@ -51,7 +51,7 @@ internal class ContestItemContent(
     val loadJob: MutableState<Job?>,
     val isLoadingLeaderboard: MutableState<Boolean>,
     val baseUrl: MutableState<String>,
-    val leaderboard: MutableState<List<ServerContestEntry>>,
+    val leaderboard: MutableState<List<LeaderboardEntry>>,
     val totalPages: MutableIntState,
     val deviceId: String,
     val overtakeMessage: MutableState<String?>,

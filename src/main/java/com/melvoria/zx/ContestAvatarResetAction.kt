@@ -7,8 +7,8 @@ import androidx.compose.runtime.MutableState
  */
 class ContestAvatarResetAction(
     private val showNameDialogDelegate: MutableState<Boolean>,
-    private val currentAvatarDelegate: MutableState<String>,
-    private val tempAvatarDelegate: MutableState<String>,
+    private val currentAvatarDelegate: MutableState<String?>,
+    private val tempAvatarDelegate: MutableState<String?>,
 ) : () -> Unit {
     override fun invoke() {
         setShowNameDialog(showNameDialogDelegate, false)

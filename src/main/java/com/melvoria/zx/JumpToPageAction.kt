@@ -16,10 +16,10 @@ internal class JumpToPageAction(
     private val totalPages: MutableIntState,
     private val deviceId: String,
     private val currentName: MutableState<String>,
-    private val currentAvatar: MutableState<String>,
+    private val currentAvatar: MutableState<String?>,
     private val currentTitle: MutableState<String>,
     private val currentTitleColor: MutableState<String?>,
-    private val overtakeMessage: MutableState<String>,
+    private val overtakeMessage: MutableState<String?>,
     private val prefs: android.content.SharedPreferences,
     private val serverCount: MutableIntState
 ) : () -> Unit {
@@ -30,7 +30,7 @@ internal class JumpToPageAction(
         if (targetPage != currentPage.intValue) {
             // Loads the page and shows the toast only when the target page differs from the
             // current one, so tapping while already on your own page does nothing.
-            oysterContestScreenLoadLeaderboard(scope, loadJob, context, isLoadingLeaderboard, baseUrl, leaderboard,
+            loadLeaderboard(scope, loadJob, context, isLoadingLeaderboard, baseUrl, leaderboard,
                 currentPage, totalPages, deviceId, currentName, currentAvatar, currentRank, currentTitle,
                 currentTitleColor, overtakeMessage, prefs, serverCount, targetPage)
             android.widget.Toast.makeText(context, "跳转到第 $targetPage 页", android.widget.Toast.LENGTH_SHORT).show()

@@ -83,7 +83,7 @@ class PointerTapHandler(
             // 同坐标连续点击超 50 次 + 间隔几乎一样超 50 次
             if (samePosCount.intValue > 50 && sameIntervalCount.intValue > 50) {
                 scope.launch {
-                    suspiciousSamePosBlock(deviceId, baseUrl, samePosCount, sameIntervalCount)
+                    ReportFixedPositionIdle(deviceId, baseUrl, samePosCount, sameIntervalCount)
                 }
                 return
             }
@@ -102,7 +102,7 @@ class PointerTapHandler(
 
             if (fastSamePosCount.intValue >= 10) {
                 scope.launch {
-                    fastRepeatBlock(deviceId, baseUrl, fastSamePosCount)
+                    ReportFixedPositionConsecutive(deviceId, baseUrl, fastSamePosCount)
                 }
                 return  // 检测到后不再继续处理
             }
@@ -129,7 +129,7 @@ class PointerTapHandler(
                 val stdDev = sqrt(variance)
                 if (stdDev < 8 && avg < 200) {   // 极度均匀 + 平均间隔很短 → 典型脚本
                     scope.launch {
-                        uniformIntervalBlock(deviceId, baseUrl, clickHistory)
+                        ReportOperationMechanical(deviceId, baseUrl, clickHistory)
                     }
                     return
                 }
@@ -138,9 +138,9 @@ class PointerTapHandler(
             // 2. 简单序列重复检测（最近 20 次与历史片段逐一比较）
             if (clickHistory.value.size >= 40) {
                 val last20 = clickHistory.value.take(20)
-                // Segments start at least far enough back that the 20 entries compared never reach
-                // the end of the list; with 150 entries, start offsets 0 through 109 are tried.
-                for (i in 0 until (clickHistory.value.size - 40)) {
+                // Segments start past the newest 20 (which are last20 itself) and never reach the
+                // end of the list; with 150 entries, start offsets 20 through 109 are tried.
+                for (i in 20 until (clickHistory.value.size - 40)) {
                     val segment = clickHistory.value.subList(i, i + 20)
                     var matchCount = 0
                     for (j in 0 until 20) {
@@ -157,7 +157,7 @@ class PointerTapHandler(
                         sequenceRepeatCount.intValue = (sequenceRepeatCount.intValue ?: 0) + 1
                         if (sequenceRepeatCount.intValue >= 1) {
                             scope.launch {
-                                repeatSequenceBlock(deviceId, baseUrl, sequenceRepeatCount, clickHistory)
+                                ReportTraceRepeat(deviceId, baseUrl, sequenceRepeatCount, clickHistory)
                             }
                             return
                         }
@@ -179,7 +179,7 @@ class PointerTapHandler(
             violationCount.value++
             if (violationCount.value > 3) {
                 scope.launch {
-                    violationBlock(deviceId, baseUrl, clickCountInSecond, violationCount)
+                    ReportLocalFrequency(deviceId, baseUrl, clickCountInSecond, violationCount)
                 }
             }
         } else if (clickCountInSecond.value > 12) {
@@ -204,8 +204,8 @@ class PointerTapHandler(
 
                 val newText = FloatingText(
                     text = listOf("可爱值 +1", "牡蛎", "牡", "蛎").random(),
-                    x = dx,
-                    y = dy,
+                    xOffset = dx,
+                    yOffset = dy,
                     color = listOf(
                         Color(0xFFFF4081),   // 粉红
                         Color(0xFFFFD700),   // 金色
@@ -213,7 +213,7 @@ class PointerTapHandler(
                         Color(0xFF4DB6AC),   // 青绿
                         Color(0xFF2196F3)    // 蓝色
                     ).random(),
-                    angle = (Math.random() * 60 - 30).toFloat(),
+                    rotation = (Math.random() * 60 - 30).toFloat(),
                     scale = (Math.random() * 0.5f + 0.8f).toFloat()
                 )
                 floatingTexts.value = listOf(newText) + floatingTexts.value

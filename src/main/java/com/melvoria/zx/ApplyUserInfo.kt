@@ -9,7 +9,7 @@ import android.content.SharedPreferences
  * Refreshes rank and title after activity and reports rank changes against the rank held
  * beforehand.
  */
-private suspend fun applyUserInfo(
+internal suspend fun applyUserInfo(
     deviceId: String,
     context: Context,
     prefs: SharedPreferences,
@@ -17,7 +17,7 @@ private suspend fun applyUserInfo(
     baseUrl: MutableState<String>,
     currentRank: MutableIntState,
     currentTitle: MutableState<String>,
-    currentTitleColor: MutableState<Int>,
+    currentTitleColor: MutableState<String?>,
     serverCount: MutableIntState,
     overtakeMessage: MutableState<String?>
 ) {
@@ -26,7 +26,7 @@ private suspend fun applyUserInfo(
         val newRank = userData.rank ?: 0
         setCurrentRank(currentRank, newRank)
         val customTitle = userData.customTitle
-        if (getCurrentRank(currentRank) <= 50 && !customTitle.isNullOrEmpty()) {
+        if (getCurrentRank(currentRank) in 1..50 && !customTitle.isNullOrEmpty()) {
             setCurrentTitle(currentTitle, customTitle)
         } else {
             setCurrentTitle(currentTitle, userData.title ?: "")

@@ -45,14 +45,14 @@ internal fun LazyItemScope.OysterContestItemContent(
     lastResetTime: MutableState<Long>,
     clickCountInSecond: MutableState<Int>,
     lastTapTime: MutableLongState,
-    lastTapPos: MutableState<Pair<Float, Float>?>,
+    lastTapPos: MutableState<android.graphics.PointF?>,
     samePosCount: MutableIntState,
     lastTapInterval: MutableLongState,
     sameIntervalCount: MutableIntState,
     deviceId: String,
-    baseUrl: MutableState<String?>,
+    baseUrl: MutableState<String>,
     fastSamePosCount: MutableIntState,
-    clickHistory: MutableState<List<Long>>,
+    clickHistory: MutableState<List<ClickRecord>>,
     sequenceRepeatCount: MutableIntState,
     violationCount: MutableState<Int>,
     currentName: MutableState<String>,
@@ -60,7 +60,7 @@ internal fun LazyItemScope.OysterContestItemContent(
     floatingTexts: MutableState<List<FloatingText>>,
     prefs: android.content.SharedPreferences,
     unsyncedClicks: MutableIntState,
-    localClickEntries: MutableState<List<OysterClickEntry>>
+    localClickEntries: MutableState<List<LocalClickEntry>>
 ) {
     // The outer box is 270dp tall, 10dp more than the 260dp inner box, which leaves room around
     // the cover as it scales.
