@@ -12,6 +12,9 @@ class ImageLoader private constructor(val decoders: List<Any>, val crossfade: Bo
         fun crossfade(enable: Boolean) = apply { crossfade = enable }
         fun build() = ImageLoader(decoders.toList(), crossfade)
     }
+
+    /** Nothing is fetched here: the request is answered as it is. */
+    suspend fun execute(request: coil.request.ImageRequest): Any? = request
 }
 
 class ComponentRegistry {

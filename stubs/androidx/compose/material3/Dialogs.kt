@@ -24,6 +24,7 @@ fun AlertDialog(
     icon: (@Composable () -> Unit)? = null,
     title: (@Composable () -> Unit)? = null,
     text: (@Composable () -> Unit)? = null,
+    shape: Shape = RectangleShape,
     containerColor: Color = Color.White,
     properties: DialogProperties = DialogProperties(),
 ) {
@@ -93,6 +94,7 @@ fun TextField(
     trailingIcon: (@Composable () -> Unit)? = null,
     keyboardOptions: androidx.compose.foundation.text.KeyboardOptions = androidx.compose.foundation.text.KeyboardOptions.Default,
     singleLine: Boolean = false,
+    maxLines: Int = Int.MAX_VALUE,
 ) = OutlinedTextField(value, onValueChange, modifier, enabled, label = label, placeholder = placeholder, trailingIcon = trailingIcon, singleLine = singleLine)
 
 /** A determinate bar shows its progress as a percentage. */

@@ -447,4 +447,9 @@ fun OysterContestScreen(modifier: Modifier = Modifier) {
             dismissButton = { TextButton(onClick = { showSettingsDialog.value = false }) { OysterContestLambda14(this) } }
         )
     }
+    if (showBlackRoom.value) BlackRoomDialog(baseUrl.value, deviceId) { showBlackRoom.value = false }
+    if (showMyAppeals.value) MyAppealDialog(baseUrl.value, deviceId) { showMyAppeals.value = false }
+    if (showBirthdayEmotes.value) {
+        BirthdayEmoteDialog(baseUrl.value, serverCount.intValue + unsyncedClicks.intValue) { showBirthdayEmotes.value = false }
+    }
 }

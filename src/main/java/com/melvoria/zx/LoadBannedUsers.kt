@@ -51,7 +51,7 @@ fun loadBannedUsers(serverBase: String, client: OkHttpClient, setBannedUsers: (L
                         banExpiresAt = item.optString("banExpiresAt"),
                         avatar = if (item.has("avatar") && !item.isNull("avatar")) item.getString("avatar") else null,
                         deviceId = item.optString("deviceId"),
-                        banHistory = banHistory
+                        history = banHistory
                     )
                 )
             }

@@ -399,6 +399,13 @@ fun MyAppealDialog(
                                     Text(if (isSelected) "✅" else "⬜", style = MaterialTheme.typography.bodyMedium)
                                     Spacer(modifier = Modifier.width(8.dp))
                                     Text(ban.reason ?: "未知", style = MaterialTheme.typography.bodyMedium)
+                                    // The appeal on this ban, if any, shows how it stands.
+                                    when (appeals.firstOrNull { it.banId == ban.id }?.status) {
+                                        "pending" -> "申诉结果：审核中"
+                                        "rejected" -> "申诉结果：已驳回"
+                                        "approved" -> "申诉结果：已通过，异常分已返还"
+                                        else -> null
+                                    }?.let { Text(" $it", color = MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.bodySmall) }
                                     Spacer(modifier = Modifier.weight(1f))
                                     Text(formatTime(ban.createdAt ?: ""), style = MaterialTheme.typography.bodySmall)
                                 }
@@ -532,9 +539,9 @@ fun ReportUserDialog(
                     } else {
                         LazyColumn(modifier = Modifier.fillMaxSize()) {
                             items(searchResults) { user: SearchUserResult ->
-                                val isSelected = selectedDeviceId == user.deviceToken
+                                val isSelected = selectedDeviceId == user.deviceId
                                 Card(
-                                    modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp).clickable { selectedDeviceId = user.deviceToken },
+                                    modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp).clickable { selectedDeviceId = user.deviceId },
                                     colors = CardDefaults.cardColors(
                                         containerColor = if (isSelected)
                                             MaterialTheme.colorScheme.error.copy(alpha = 0.2f)
@@ -579,7 +586,7 @@ fun ReportUserDialog(
  * first "T" separator becomes a space and everything from the first dot on is dropped, which
  * removes fractional seconds and whatever follows them.
  */
-private fun formatTime(time: String): String {
+internal fun formatTime(time: String): String {
     return try {
         if (time.isBlank() || time == "null") { "永久封禁" }
         else { time.replace("T", " ").substringBefore(".") }
