@@ -43,6 +43,7 @@ object StubServer {
         LuckyDrawRoutes,
         ArtRoutes,
         VoiceRoutes,
+        OysterRoutes,
     )
     private var servers: List<HttpServer> = emptyList()
 
