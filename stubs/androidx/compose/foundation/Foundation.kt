@@ -54,5 +54,3 @@ fun Image(imageVector: ImageVector, contentDescription: String?, modifier: Modif
 fun Canvas(modifier: Modifier, onDraw: androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit) {
     Node("Canvas", modifier)
 }
-
-class BorderStroke(val width: Dp, val color: Color)

@@ -25,11 +25,11 @@ data class LeaderboardEntry(
 )
 
 /** One leaderboard page, 10 entries a page. */
-data class LeaderboardResponse(val leaderboard: List<LeaderboardEntry>, val totalPages: Int)
+data class OysterLeaderboardPage(val leaderboard: List<LeaderboardEntry>, val totalPages: Int)
 
 /** Calls of the oyster server at a base URL. */
 class OysterService(private val baseUrl: String) {
-    suspend fun getLeaderboard(page: Int): LeaderboardResponse = withContext(Dispatchers.IO) {
+    suspend fun getLeaderboard(page: Int): OysterLeaderboardPage = withContext(Dispatchers.IO) {
         val json = JSONObject(oysterCall("$baseUrl/oyster/leaderboard?page=$page", null))
         val rows = json.optJSONArray("leaderboard")
         val entries = (0 until (rows?.length() ?: 0)).map { i ->
@@ -44,7 +44,7 @@ class OysterService(private val baseUrl: String) {
                 titleColor = row.optNullString("titleColor")
             )
         }
-        LeaderboardResponse(entries, json.optInt("totalPages", 1))
+        OysterLeaderboardPage(entries, json.optInt("totalPages", 1))
     }
 }
 
