@@ -40,6 +40,7 @@ object StubServer {
         SponsorRoutes,
         EmojiRoutes,
         OysterRoutes,
+        PvpRoutes,
     )
     private var servers: List<HttpServer> = emptyList()
 

@@ -21,8 +21,12 @@ fun Slot(content: Any?, vararg args: Any?) {
     val composer = androidx.compose.runtime.currentComposer
     when {
         content == null -> {}
-        args.isEmpty() -> (content as Function2<Any?, Any?, Any?>)(composer, 0)
-        args.size == 1 -> (content as Function3<Any?, Any?, Any?, Any?>)(args[0], composer, 0)
-        else -> (content as Function4<Any?, Any?, Any?, Any?, Any?>)(args[0], args[1], composer, 0)
+        args.isEmpty() -> unchecked<Function2<Any?, Any?, Any?>>(content)(composer, 0)
+        args.size == 1 -> unchecked<Function3<Any?, Any?, Any?, Any?>>(content)(args[0], composer, 0)
+        else -> unchecked<Function4<Any?, Any?, Any?, Any?, Any?>>(content)(args[0], args[1], composer, 0)
     }
 }
+
+/** A plain interface cast: an `as` to a function type checks one arity, which fails for content of several (P.c_2, ComposableLambda). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> unchecked(content: Any): T = content as T

@@ -14,7 +14,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 
 @Composable
-private fun ColumnScope.PvpProfileCardContent(
+internal fun ColumnScope.PvpProfileCardContent(
     avatarState: MutableState<String>,
     nameState: MutableState<String>,
 ) {

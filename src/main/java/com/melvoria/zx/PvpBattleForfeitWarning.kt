@@ -6,11 +6,11 @@ import H.q_2
 
 /** Warning text shown when leaving a match in progress. */
 internal object PvpBattleForfeitWarning : (m_2, Int) -> Unit {
-    override fun invoke(`$composer`: m_2, `$changed`: Int) {
+    override fun invoke(composer: m_2, `$changed`: Int) {
         // Reuses the previous output when the composer bits show nothing changed and skipping is
         // allowed.
         if ((`$changed` and 0xb) == 2) {
-            val composerImpl = `$composer` as q_2
+            val composerImpl = composer as q_2
             if (composerImpl.G()) {
                 composerImpl.U()
                 return
@@ -34,7 +34,7 @@ internal object PvpBattleForfeitWarning : (m_2, Int) -> Unit {
             0,
             null,
             null,
-            `$composer`,
+            composer,
             6,
             0,
             131070

@@ -20,9 +20,9 @@ internal object PvpBattleCardContent : (v_2, m_2, Int) -> Unit {
      * Compose skip check: when the changed bits show the receiver is unused and nothing else
      * changed, and the composer may skip, the previous output is reused and nothing below runs.
      */
-    override fun invoke(`$this$Card`: v_2, `$composer`: m_2, `$changed`: Int) {
+    override fun invoke(`$this$Card`: v_2, composer: m_2, `$changed`: Int) {
         if ((`$changed` and 0x51) == 16) {
-            val composerImpl = `$composer` as q_2
+            val composerImpl = composer as q_2
             if (composerImpl.G()) {
                 composerImpl.U()
                 return
@@ -31,7 +31,7 @@ internal object PvpBattleCardContent : (v_2, m_2, Int) -> Unit {
         val modifier = T.l_2.b
         val boxModifier: o_2 = a_2.n(d_2.j(modifier, 150), 24)
         val contentAlignment: g_2 = T.a_2.p
-        val composer = `$composer` as q_2
+        val composer = composer as q_2
         // Inlined Box layout
         composer.a0(733328855)
         val measurePolicy: L_2 = s.o_2.c(contentAlignment, false, composer)
@@ -64,7 +64,7 @@ internal object PvpBattleCardContent : (v_2, m_2, Int) -> Unit {
         n.h_2.n(0, materializer, M0_2(composer), composer, 2058660585)
         val innerModifier: o_2 = d_2.j(modifier, 100)
         // Inner element is 100 square inside a 150 box with 24 padding, leaving room around it.
-        m1_2.a(8, 0, 438, 24, BabyBlue, 0L, composer, innerModifier)
+        m1_2.a(8, 0, 438, 24, babyBlue, 0L, composer, innerModifier)
         n.h_2.s(composer, false, true, false, false)
     }
 }

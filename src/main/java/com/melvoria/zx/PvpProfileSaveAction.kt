@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * Save action for the profile form. When an image is picked, the avatar is uploaded first and
  * onSave runs only after the upload succeeds.
  */
-private class PvpProfileSaveAction(
+internal class PvpProfileSaveAction(
     private val scope: CoroutineScope,
     private val onSave: (String, String) -> Unit,
     private val nameState: MutableState<String>,

@@ -10,9 +10,9 @@ internal object PvpBattleForfeitLabel : (a0_2, m_2, Int) -> Unit {
     /**
      * Reuses the previous output when inputs are unchanged and skipping is allowed.
      */
-    override fun invoke(`$this$Button`: a0_2, `$composer`: m_2, `$changed`: Int) {
+    override fun invoke(`$this$Button`: a0_2, composer: m_2, `$changed`: Int) {
         if ((`$changed` and 0x51) == 16) {
-            val composerImpl = `$composer` as q_2
+            val composerImpl = composer as q_2
             if (composerImpl.G()) {
                 composerImpl.U()
                 return
@@ -36,7 +36,7 @@ internal object PvpBattleForfeitLabel : (a0_2, m_2, Int) -> Unit {
             0,
             null,
             null,
-            `$composer`,
+            composer,
             6,
             0,
             131070

@@ -10,9 +10,9 @@ import s.a0_2
 
 /** Cancel-matching label with an icon for the outlined button. */
 internal object PvpBattleOutlinedCancelLabel : (a0_2, m_2, Int) -> Unit {
-    override fun invoke(`$this$OutlinedButton`: a0_2, `$composer`: m_2, `$changed`: Int) {
+    override fun invoke(`$this$OutlinedButton`: a0_2, composer: m_2, `$changed`: Int) {
         if ((`$changed` and 0x51) == 16) {
-            val composerImpl = `$composer` as q_2
+            val composerImpl = composer as q_2
             if (composerImpl.G()) {
                 composerImpl.U()
                 return
@@ -20,9 +20,9 @@ internal object PvpBattleOutlinedCancelLabel : (a0_2, m_2, Int) -> Unit {
         }
         // The content description "Cancel" is read by accessibility services, while the icon keeps
         // the default tint.
-        N0_2.b(L2.c_2.y(), "Cancel", null, 0L, `$composer`, 48, 12)
+        N0_2.b(L2.c_2.y(), "Cancel", null, 0L, composer, 48, 12)
         // Fixed 8 gap separates the icon from the text.
-        a_2.d(d_2.m(T.l_2.b, 8), `$composer`)
+        a_2.d(d_2.m(T.l_2.b, 8), composer)
         // The trailing 131070 mask marks every optional parameter except the text as defaulted.
         E2_2.b("取消匹配",
             null,
@@ -41,7 +41,7 @@ internal object PvpBattleOutlinedCancelLabel : (a0_2, m_2, Int) -> Unit {
             0,
             null,
             null,
-            `$composer`,
+            composer,
             6,
             0,
             131070

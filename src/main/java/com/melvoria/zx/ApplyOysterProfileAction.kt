@@ -4,10 +4,10 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 
 /**
- * Clears only the fields that still hold the oyster values, so a name or avatar the user edited is
- * kept.
+ * Replaces the form with the oyster profile. The picked image is cleared so a later save does not
+ * upload over oysterAvatar.
  */
-private class ClearOysterProfileAction(
+internal class ApplyOysterProfileAction(
     private val oysterName: String,
     private val oysterAvatar: String,
     private val useOysterProfileState: MutableState<Boolean>,
@@ -16,14 +16,9 @@ private class ClearOysterProfileAction(
     private val selectedUriState: MutableState<Uri?>,
 ) : () -> Unit {
     override fun invoke() {
-        useOysterProfileState.value = false
-        if (nameState.value == oysterName) {
-            nameState.value = ""
-        }
-        if (avatarState.value == oysterAvatar) {
-            avatarState.value = ""
-        }
-        // The picked image is dropped even when no field matched.
+        useOysterProfileState.value = true
+        nameState.value = oysterName
+        avatarState.value = oysterAvatar
         selectedUriState.value = null
     }
 }

@@ -10,15 +10,15 @@ internal object PvpBattleExitLabel : (m_2, Int) -> Unit {
     /**
      * Skipped when nothing changed and the composer allows it.
      */
-    override fun invoke(`$composer`: m_2, `$changed`: Int) {
+    override fun invoke(composer: m_2, `$changed`: Int) {
         if ((`$changed` and 0xb) == 2) {
-            val composerImpl = `$composer` as q_2
+            val composerImpl = composer as q_2
             if (composerImpl.G()) {
                 composerImpl.U()
                 return
             }
         }
         // The "Exit" description is read by accessibility services.
-        N0_2.b(L2.c_2.y(), "Exit", null, s_2.d, `$composer`, 3120, 4)
+        N0_2.b(L2.c_2.y(), "Exit", null, s_2.d, composer, 3120, 4)
     }
 }

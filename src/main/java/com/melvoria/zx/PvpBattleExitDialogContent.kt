@@ -18,16 +18,16 @@ internal object PvpBattleExitDialogContent : (m_2, Int) -> Unit {
     /**
      * With no receiver, the 0xb mask checks only the composer bits before skipping.
      */
-    override fun invoke(`$composer`: m_2, `$changed`: Int) {
+    override fun invoke(composer: m_2, `$changed`: Int) {
         if ((`$changed` and 0xb) == 2) {
-            val composerImpl = `$composer` as q_2
+            val composerImpl = composer as q_2
             if (composerImpl.G()) {
                 composerImpl.U()
                 return
             }
         }
         val verticalAlignment: f_2 = T.a_2.v
-        val composer = `$composer` as q_2
+        val composer = composer as q_2
         // Inlined Row layout
         composer.a0(693286680)
         val modifier = T.l_2.b
