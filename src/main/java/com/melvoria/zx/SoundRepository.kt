@@ -181,7 +181,7 @@ class SoundRepository(private val context: Context) {
         return !name.startsWith(".") &&
                 name != "images" && name != "webkit" && name != "sounds" &&
                 name != "web" && name != "covers" && name != "geoid_map" && name != "dexxpt" && name != "dexopt" && name != "oat" && name != "device_features" && name != "location" && name != "hybrid"
-                && name != "feature" && name != "pfw" && name != "geoid_height" && name != "res" && name != "META-INF" && name != "stored-locales" && name != "fonts" && name != "OWNERS"
+                && name != "feature" && name != "pfw" && name != "geoid_height" && name != "res" && name != "META-INF" && name != "stored-locales" && name != "fonts" && name != "OWNERS" && !isValidAudio(name)
     }
 
     private fun isValidAudio(fileName: String): Boolean {
