@@ -44,6 +44,7 @@ object StubServer {
         ArtRoutes,
         VoiceRoutes,
         OysterRoutes,
+        PvpRoutes,
     )
     private var servers: List<HttpServer> = emptyList()
 

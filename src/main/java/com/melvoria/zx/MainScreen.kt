@@ -155,6 +155,7 @@ fun MainScreen(
             if (screenKey == "ART_EXHIBITION") ArtExhibitionTab(onExit = { selectedCategoryId.value = "真寻" })
             if (screenKey == "VOICE_CONTEST") VoiceContestScreen()
             if (screenKey == "OYSTER") OysterContestScreen(Modifier)
+            if (screenKey == "PVP_BATTLE") PvpBattleScreen(Modifier) { selectedCategoryId.value = "真寻" }
             if (screenKey == "main") {
                 val gridItems = buildGridItems(allSounds.value, selectedCategoryId.value, expandedGroups.value)
                 LazyVerticalGrid(columns = GridCells.Adaptive(100.dp)) {
