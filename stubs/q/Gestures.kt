@@ -32,8 +32,8 @@ object t1_2 {
  * the touch slop, so no drag starts and none of the handlers runs.
  */
 class N_2(
-    val onDragStart: (c_2) -> Unit,
-    val onDrag: (j0.v_2, c_2) -> Unit,
+    val onDragStart: (androidx.compose.ui.geometry.Offset) -> Unit,
+    val onDrag: (j0.v_2, androidx.compose.ui.geometry.Offset) -> Unit,
     val onDragCancel: () -> Unit,
     val onDragEnd: () -> Unit,
     completion: Continuation<Unit>?,

@@ -8,6 +8,8 @@ object BirthdayRoutes : Routes {
     /** The flags sent with the status, by name (showOysterTab, showVoiceCommunity…); absent is off.
      *  A run sets them with STUB_TABS=showBirthdayTab,showOysterTab or STUB_TABS=all. */
     val flags = java.util.concurrent.ConcurrentHashMap<String, Boolean>()
+    /** The status's other fields (mahiroRuleEnabled, mahiroRuleVersion, mahiroRuleContent), by name. */
+    val values = java.util.concurrent.ConcurrentHashMap<String, Any>()
     private val allTabs = listOf("showPreparationTab", "showBirthdayTab", "showOysterTab", "showExclusiveGiftTab",
         "showLuckyDrawTab", "showDivinationTab", "showVoiceCommunity", "showMahiroChallenge", "showMailbox",
         "showTwoPlayerBattle", "showArtExhibition")
@@ -26,6 +28,7 @@ object BirthdayRoutes : Routes {
             .put("stats", JSONObject().put("totalReservations", 0).put("totalAttendees", 0))
             .put("enabled", true)
         flags.forEach { (name, on) -> status.put(name, on) }
+        values.forEach { (name, value) -> status.put(name, value) }
         return Reply(200, status.toString())
     }
 }

@@ -40,6 +40,7 @@ object StubServer {
         SponsorRoutes,
         EmojiRoutes,
         OysterRoutes,
+        MahiroRoutes,
     )
     private var servers: List<HttpServer> = emptyList()
 

@@ -2,6 +2,7 @@
 // handlers; colours, shapes and elevations are accepted and dropped.
 package androidx.compose.material3
 
+import androidx.compose.foundation.clickable
 import android.content.Context
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.ColumnScope
@@ -131,9 +132,13 @@ object CardDefaults {
 }
 
 @Composable
-fun Card(modifier: Modifier = Modifier, shape: Shape = RectangleShape, colors: CardColors = CardDefaults.cardColors(), elevation: Dp = Dp(1f), content: @Composable ColumnScope.() -> Unit) {
+fun Card(modifier: Modifier = Modifier, shape: Shape = RectangleShape, colors: CardColors = CardDefaults.cardColors(), elevation: Dp = Dp(1f), border: androidx.compose.foundation.BorderStroke? = null, content: @Composable ColumnScope.() -> Unit) {
     Node("Card", modifier) { androidx.compose.foundation.layout.ColumnScopeInstance.content() }
 }
+
+@Composable
+fun Card(onClick: () -> Unit, modifier: Modifier = Modifier, shape: Shape = RectangleShape, colors: CardColors = CardDefaults.cardColors(), content: @Composable ColumnScope.() -> Unit) =
+    Card(Modifier.clickable(onClick = onClick).then(modifier), shape, colors, content = content)
 
 class TabPosition
 

@@ -36,7 +36,15 @@ class Animatable<T, V : AnimationVector>(initialValue: T) {
     suspend fun b(targetValue: T, animationSpec: AnimationSpec<T>? = null) = animateTo(targetValue, animationSpec)
     suspend fun e(targetValue: T) = snapTo(targetValue)
     fun d(): Any? = value
+    suspend fun stop() {}
 }
+
+class AnimationVector2D : AnimationVector
+class TwoWayConverter<T, V : AnimationVector>
+
+val androidx.compose.ui.geometry.Offset.Companion.VectorConverter get() = TwoWayConverter<androidx.compose.ui.geometry.Offset, AnimationVector2D>()
+
+fun <T, V : AnimationVector> Animatable(initialValue: T, typeConverter: TwoWayConverter<T, V>) = Animatable<T, V>(initialValue)
 
 fun Animatable(initialValue: Float): Animatable<Float, AnimationVector1D> = Animatable<Float, AnimationVector1D>(initialValue)
 

@@ -101,5 +101,6 @@ fun Modifier.fillMaxHeight(fraction: Float = 1f): Modifier = this
 fun Modifier.wrapContentSize(): Modifier = this
 fun Modifier.aspectRatio(ratio: Float): Modifier = this
 fun Modifier.offset(x: Dp = Dp(0f), y: Dp = Dp(0f)): Modifier = this
+fun Modifier.offset(offset: androidx.compose.ui.unit.Density.() -> androidx.compose.ui.unit.IntOffset): Modifier = this
 fun Modifier.statusBarsPadding(): Modifier = this
 fun Modifier.navigationBarsPadding(): Modifier = this

@@ -22,61 +22,78 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.node.Slot
 import androidx.compose.ui.unit.dp
 import com.melvoria.zx.ui.theme.别酱声优Theme
 
 /**
- * Most entries here are empty lambdas held as single shared instances. Each is created once and
- * reused for the object's lifetime.
+ * Single shared instances, each created once and reused for the object's lifetime; most run the
+ * body kept in its ComposableSingletonsMahiroChallengeScreenKtN file.
  */
 public object `ComposableSingletons$MahiroChallengeScreenKt` {
     
     internal val lambda_1: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {
+        com.melvoria.zx.lambda_1(this)
     }
 
     internal val lambda_2: @androidx.compose.runtime.Composable () -> Unit = {
+        com.melvoria.zx.lambda_12()
     }
 
     internal val lambda_3: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {
+        Slot(ComposableSingletonsMahiroChallengeScreenKt16, this)
     }
 
     internal val lambda_4: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {
+        Slot(ComposableSingletonsMahiroChallengeScreenKt17, this)
     }
 
     internal val lambda_5: @androidx.compose.runtime.Composable () -> Unit = {
+        Slot(ComposableSingletonsMahiroChallengeScreenKt18)
     }
 
     internal val lambda_6: @androidx.compose.runtime.Composable () -> Unit = {
+        Slot(ComposableSingletonsMahiroChallengeScreenKt19)
     }
 
     internal val lambda_7: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {
+        Slot(ComposableSingletonsMahiroChallengeScreenKt20, this)
     }
 
     internal val lambda_8: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {
+        Slot(ComposableSingletonsMahiroChallengeScreenKt21, this)
     }
 
     internal val lambda_9: @androidx.compose.runtime.Composable () -> Unit = {
+        Slot(ComposableSingletonsMahiroChallengeScreenKt22)
     }
 
     internal val lambda_10: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {
+        Slot(ComposableSingletonsMahiroChallengeScreenKt2, this)
     }
 
     internal val lambda_11: @androidx.compose.runtime.Composable () -> Unit = {
+        Slot(ComposableSingletonsMahiroChallengeScreenKt3)
     }
 
     internal val lambda_12: @androidx.compose.runtime.Composable () -> Unit = {
+        Slot(ComposableSingletonsMahiroChallengeScreenKt4)
     }
 
     internal val lambda_13: @androidx.compose.runtime.Composable () -> Unit = {
+        Slot(ComposableSingletonsMahiroChallengeScreenKt5)
     }
 
     internal val lambda_14: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {
+        Slot(ComposableSingletonsMahiroChallengeScreenKt6, this)
     }
 
     internal val lambda_15: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {
+        Slot(ComposableSingletonsMahiroChallengeScreenKt7, this)
     }
 
     internal val lambda_16: @androidx.compose.runtime.Composable () -> Unit = {
+        Slot(ComposableSingletonsMahiroChallengeScreenKt8)
     }
 
     /**
@@ -92,19 +109,24 @@ public object `ComposableSingletons$MahiroChallengeScreenKt` {
         )
     }
 
-    internal val lambda_18: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {
+    internal val lambda_18: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit = {
+        com.melvoria.zx.lambda_10(this)
     }
 
     internal val lambda_19: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {
+        com.melvoria.zx.lambda_11(this)
     }
 
     internal val lambda_20: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {
+        Slot(ComposableSingletonsMahiroChallengeScreenKt13, this)
     }
 
     internal val lambda_21: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {
+        Slot(ComposableSingletonsMahiroChallengeScreenKt14, this)
     }
 
     internal val lambda_22: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {
+        Slot(ComposableSingletonsMahiroChallengeScreenKt15, this)
     }
 
 }

@@ -147,6 +147,7 @@ fun MainScreen(
         ) { screenKey ->
             if (screenKey == "EMOJI") EmojiScreen(Modifier)
             if (screenKey == "OYSTER") OysterContestScreen(Modifier)
+            if (screenKey == "MAHIRO_CHALLENGE") MahiroChallengeScreen(onExit = { selectedCategoryId.value = "真寻" })
             if (screenKey == "main") {
                 val gridItems = buildGridItems(allSounds.value, selectedCategoryId.value, expandedGroups.value)
                 LazyVerticalGrid(columns = GridCells.Adaptive(100.dp)) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class TargetItemDrag(
+internal class TargetItemDrag(
     private val accumulatedDrag: Ref.ObjectRef<Offset>,
     private val startOffset: Ref.ObjectRef<Offset>,
     private val scope: CoroutineScope,

@@ -7,7 +7,7 @@ import androidx.compose.ui.geometry.Offset
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class TargetItemDragCancel(
+internal class TargetItemDragCancel(
     private val scope: CoroutineScope,
     private val rotationTarget: MutableState<Float>,
     private val dragOffset: Animatable<Offset, *>,

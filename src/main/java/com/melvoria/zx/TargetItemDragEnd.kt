@@ -9,7 +9,7 @@ import androidx.compose.ui.input.pointer.util.VelocityTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class TargetItemDragEnd(
+internal class TargetItemDragEnd(
     private val velocityTracker: VelocityTracker,
     private val scope: CoroutineScope,
     private val rotationTarget: MutableState<Float>,

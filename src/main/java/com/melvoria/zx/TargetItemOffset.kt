@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.IntOffset
  * Computes the item's pixel position as its fixed base plus the live drag offset, truncated toward
  * zero.
  */
-private class TargetItemOffset(
+internal class TargetItemOffset(
     private val baseX: Float,
     private val dragOffset: Animatable<Offset, *>,
     private val baseY: Float

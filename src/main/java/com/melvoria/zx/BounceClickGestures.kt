@@ -9,7 +9,7 @@ import q.t1_2
  * 职责: 为可点击组件注册按压反馈与点击回调。
  */
 internal suspend fun B_2.bounceClickGestures(
-    isPressed: g0_2,
+    isPressed: g0_2<Boolean>,
     onClick: () -> Unit,
 ) {
     // The first lambda drives press feedback; pressHandler discards the offset before calling
@@ -19,4 +19,8 @@ internal suspend fun B_2.bounceClickGestures(
         { offset -> awaitPressRelease(isPressed, offset) },
         pressHandler(onClick),
     )
+}
+
+internal fun g0_2<Boolean>.setIsPressed(value: Boolean) {
+    this.value = value
 }

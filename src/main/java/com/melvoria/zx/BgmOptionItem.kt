@@ -35,3 +35,8 @@ public class BgmOptionItem(
     }
   }
 }
+
+/** The settings list's header row: the "随机播放" choice. */
+@Composable
+fun LazyItemScope.MahiroSettingsBgmHeader(onBgmSelect: (String) -> Unit, selectedBgm: String) =
+  BgmOptionItem(onBgmSelect, selectedBgm)(this)

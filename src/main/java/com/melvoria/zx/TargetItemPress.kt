@@ -17,7 +17,7 @@ import o3.y_2
 fun targetItemPress(
     scope: x_2,
     onClick: a_2,
-    isPressed: g0_2
+    isPressed: g0_2<Boolean>
 ): () -> Unit = {
     L2.c_2.T(scope, null, 0, {
         // The pressed state is set before the 90 ms wait, so the press feedback shows before

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class TargetItemDragStart(
+internal class TargetItemDragStart(
     private val velocityTracker: VelocityTracker,
     private val accumulatedDrag: Ref.ObjectRef<Offset>,
     private val startOffset: Ref.ObjectRef<Offset>,

@@ -9,7 +9,7 @@ import q.w0_2
  * 按下时标记为按压状态，等待松开后恢复。
  */
 internal suspend fun t0_2.awaitPressRelease(
-    isPressed: g0_2,
+    isPressed: g0_2<Boolean>,
     offset: c_2,
 ) {
     // Pressed stays true until b() returns, then gets cleared.

@@ -3,7 +3,6 @@ package com.melvoria.zx
 import H.d0_2
 import H.g0_2
 import androidx.compose.foundation.gestures.b_2
-import f3.c_2
 import j0.B_2
 import k0.d_2
 import kotlin.jvm.internal.Ref
@@ -31,9 +30,9 @@ import q.U_2
  * @param onDragEnd 拖拽结束回调
  */
 suspend fun B_2.targetItemDrag(
-    dragOffset: o.e_2,
+    dragOffset: androidx.compose.animation.core.Animatable<androidx.compose.ui.geometry.Offset, *>,
     scope: x_2,
-    isDragging: g0_2,
+    isDragging: g0_2<Boolean>,
     rotationTarget: d0_2,
     minX: Float,
     maxX: Float,
@@ -41,16 +40,16 @@ suspend fun B_2.targetItemDrag(
     maxY: Float,
     baseX: Float,
     baseY: Float,
-    onDragEnd: c_2
+    onDragEnd: (androidx.compose.ui.geometry.Offset) -> Unit
 ) {
     // 拖拽追踪器，由开始、移动和结束处理器共用
     val dragTracker = d_2()
     // 开始与移动处理器共同持有的两个偏移量，初始值相同
-    val totalDrag = Ref.LongRef()
+    val totalDrag = Ref.ObjectRef<androidx.compose.ui.geometry.Offset>()
     // Both refs start from the same value, so the first move measures its change from the drag's
     // starting offset.
-    totalDrag.element = Y.c_2.b
-    val lastDrag = Ref.LongRef()
+    totalDrag.element = androidx.compose.ui.geometry.Offset.Zero
+    val lastDrag = Ref.ObjectRef<androidx.compose.ui.geometry.Offset>()
     // lastDrag is a separate ref from totalDrag, so the move handler can update one without
     // changing the other.
     lastDrag.element = totalDrag.element
@@ -63,13 +62,13 @@ suspend fun B_2.targetItemDrag(
         this,
         N_2(
             // 拖拽开始
-            dragStartHandler(dragTracker, totalDrag, lastDrag, dragOffset, scope, isDragging),
+            TargetItemDragStart(dragTracker, totalDrag, lastDrag, dragOffset, scope, isDragging),
             // 拖拽中
-            dragMoveHandler(totalDrag, lastDrag, scope, dragTracker, dragOffset, rotationTarget),
+            TargetItemDrag(totalDrag, lastDrag, scope, dragTracker, dragOffset, rotationTarget),
             // 拖拽取消
-            dragResetHandler(scope, rotationTarget, dragOffset, minX, maxX, minY, maxY, isDragging),
+            TargetItemDragCancel(scope, rotationTarget, dragOffset, minX, maxX, minY, maxY, isDragging),
             // 拖拽结束
-            dragEndHandler(dragTracker, scope, rotationTarget, dragOffset, minX, maxX, minY, maxY, baseX, baseY, onDragEnd, isDragging),
+            TargetItemDragEnd(dragTracker, scope, rotationTarget, dragOffset, minX, maxX, minY, maxY, baseX, baseY, onDragEnd, isDragging),
             null
         )
     )

@@ -18,10 +18,10 @@ internal val lambda_12: @Composable () -> Unit = {
         modifier = Modifier.fillMaxWidth(),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // SakuraPink is defined elsewhere in this package, so changing it also changes this title.
+        // sakuraPink is defined elsewhere in this package, so changing it also changes this title.
         Text(
             "任务目标",
-            color = SakuraPink,
+            color = sakuraPink,
             fontWeight = FontWeight.Bold,
             style = MaterialTheme.typography.headlineSmall
         )
