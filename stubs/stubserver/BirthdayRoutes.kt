@@ -11,6 +11,8 @@ object BirthdayRoutes : Routes {
     /** The flags sent with the status, by name (showOysterTab, showVoiceCommunity…); absent is off.
      *  A run sets them with STUB_TABS=showBirthdayTab,showOysterTab or STUB_TABS=all. */
     val flags = java.util.concurrent.ConcurrentHashMap<String, Boolean>()
+    /** The status's other fields (mahiroRuleEnabled, mahiroRuleVersion, mahiroRuleContent), by name. */
+    val values = java.util.concurrent.ConcurrentHashMap<String, Any>()
     private val allTabs = listOf("showPreparationTab", "showBirthdayTab", "showOysterTab", "showExclusiveGiftTab",
         "showLuckyDrawTab", "showDivinationTab", "showVoiceCommunity", "showMahiroChallenge", "showMailbox",
         "showTwoPlayerBattle", "showArtExhibition")
@@ -184,6 +186,7 @@ function startExperience() {
                 .put("totalAttendees", users.values.count { it.getInt("attendeeRank") > 0 }))
             .put("enabled", true)
         flags.forEach { (name, on) -> status.put(name, on) }
+        values.forEach { (name, value) -> status.put(name, value) }
         return status
     }
 

@@ -45,6 +45,7 @@ object StubServer {
         VoiceRoutes,
         OysterRoutes,
         PvpRoutes,
+        MahiroRoutes,
     )
     private var servers: List<HttpServer> = emptyList()
 

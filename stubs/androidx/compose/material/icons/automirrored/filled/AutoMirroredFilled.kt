@@ -5,3 +5,4 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.ui.graphics.vector.ImageVector
 
 val Icons.AutoMirrored.Filled.Send get() = ImageVector("Send")
+val Icons.AutoMirrored.Filled.ArrowBack get() = ImageVector("ArrowBack")
