@@ -8,7 +8,7 @@ import L2.a_2
 
 // 返回图标，旋转 180°
 @Composable
-private fun BirthdayScreenLambda26() {
+internal fun BirthdayScreenLambda26() {
     // The icon is drawn rotated 180 degrees, so it points the opposite way from its source image.
     Icon(
         a_2.z(),

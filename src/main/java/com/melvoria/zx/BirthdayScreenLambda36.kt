@@ -7,7 +7,7 @@ import Z.s_2
 
 // 移除按钮图标
 @Composable
-private fun BirthdayScreenLambda36() {
+internal fun BirthdayScreenLambda36() {
     // Tint is fixed to s_2.d; the description "Remove" is read by accessibility services.
     Icon(
         c_2.y(),

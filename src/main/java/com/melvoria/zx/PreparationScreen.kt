@@ -339,3 +339,5 @@ internal fun setPostSuggestionMediaData(state: MutableState<String?>, value: Str
 internal fun setPostSuggestionMediaName(state: MutableState<String?>, value: String?) { state.value = value }
 internal fun getSuggestionComments(state: MutableState<List<SuggestionComment>>) = state.value
 internal fun setSuggestionComments(state: MutableState<List<SuggestionComment>>, value: List<SuggestionComment>) { state.value = value }
+internal fun setSelectedSuggestion(state: MutableState<Suggestion?>, value: Suggestion) { state.value = value }
+internal fun setViewingMediaItem(state: MutableState<Pair<String, String>?>, value: Pair<String, String>) { state.value = value }

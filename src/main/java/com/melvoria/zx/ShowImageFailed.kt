@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Shown when the picked image cannot be turned into an avatar; no state changes.
  */
-private suspend fun CoroutineScope.showImageFailed(context: Context) {
+internal suspend fun CoroutineScope.showImageFailed(context: Context) {
     Toast.makeText(context, "图片处理失败", Toast.LENGTH_SHORT).show()
 }

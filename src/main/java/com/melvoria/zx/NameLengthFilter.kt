@@ -10,7 +10,7 @@ private class NameLengthFilter(
         // A longer edit is dropped whole rather than truncated, so the field keeps its previous
         // text.
         if (it.length <= 10) {
-            writeInputName(inputName, it)
+            setInputName(inputName, it)
         }
     }
 }

@@ -5,5 +5,5 @@ import androidx.compose.runtime.Composable
 
 // TopAppBar 的空 actions
 @Composable
-private fun RowScope.BirthdayScreenLambda27() {
+internal fun RowScope.BirthdayScreenLambda27() {
 }

@@ -12,15 +12,15 @@ import kotlinx.coroutines.withContext
 import androidx.compose.runtime.MutableState
 
 /**
- * Decodes the picked image, caps its width, and hands a JPEG data URI to uploadMahiroAvatar on the
- * main thread. Any exception, such as an unreadable uri, goes to checkAvatarLoadError instead.
+ * Decodes the picked image, caps its width, and hands a JPEG data URI to onAvatarPicked on the
+ * main thread. Any exception, such as an unreadable uri, goes to showImageFailed instead.
  */
 suspend fun loadMahiroAvatar(
     context: Context,
     uri: Uri,
     scope: CoroutineScope,
-    avatarBase64: MutableState<String?>,
-    status: MutableState<String>,
+    avatarBase64: MutableState<String>,
+    status: MutableState<BirthdayStatusResponse?>,
     repository: BirthdayRepository
 ) {
     try {
@@ -45,12 +45,12 @@ suspend fun loadMahiroAvatar(
         // NO_WRAP keeps the payload on one line so it stays a valid single-line data URI.
         val base64 = "data:image/jpeg;base64," + Base64.encodeToString(outputStream.toByteArray(), Base64.NO_WRAP)
         withContext(Dispatchers.Main) {
-            uploadMahiroAvatar(base64, scope, avatarBase64, status, context, repository)
+            onAvatarPicked(base64, scope, avatarBase64, status, context, repository)
         }
     } catch (e: Exception) {
         e.printStackTrace()
         withContext(Dispatchers.Main) {
-            checkAvatarLoadError(context)
+            showImageFailed(context)
         }
     }
 }

@@ -30,7 +30,7 @@ internal class LikeSuggestionClick(
                 // truncated by toInt.
                 val newLikes = (result["likes"] as? Number)?.toInt() ?: item.likes
                 // Apply the server's like count and add or remove this device in the liked list
-                writeSuggestions(suggestionsDelegate, readSuggestions(suggestionsDelegate).map { i ->
+                setDynamics(suggestionsDelegate, getDynamics(suggestionsDelegate).map { i ->
                     if (i.id != item.id) return@map i
                     // With no current user, an empty string is added as the liker, and the filter
                     // below removes nothing.

@@ -10,6 +10,6 @@ class ShowProfileDismissAction(private val showProfile: MutableState<Boolean>) :
      * Always sets false, so repeated dismissals are harmless.
      */
     override fun invoke() {
-        setShowProfile(showProfile, false)
+        setPreparationShowProfileDialog(showProfile, false)
     }
 }

@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState
 /**
  * Rejects the whole edit when the new text exceeds 15 characters, so the previous name stays.
  */
-internal class NameLengthFilter(private val name: MutableState<String>) : (String) -> Unit {
+internal class UserNameLengthFilter(private val name: MutableState<String>) : (String) -> Unit {
     override fun invoke(it: String) {
-        if (it.length <= 15) setUserName(name, it)
+        if (it.length <= 15) setMyName(name, it)
     }
 }

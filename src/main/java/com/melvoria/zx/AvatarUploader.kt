@@ -37,7 +37,7 @@ internal suspend fun uploadAvatar(context: Context, uri: Uri, avatar: MutableSta
 
         // State is written and the toast shown on the main dispatcher.
         withContext(Dispatchers.Main) {
-            setUserAvatar(avatar, base64)
+            writeAvatarBase64(avatar, base64)
         }
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {

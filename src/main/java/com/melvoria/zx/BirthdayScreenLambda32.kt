@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 
 // 取消按钮
 @Composable
-private fun RowScope.BirthdayScreenLambda32() {
+internal fun RowScope.BirthdayScreenLambda32() {
     // Only the label; the click handling belongs to the button that hosts this.
     Text("取消")
 }

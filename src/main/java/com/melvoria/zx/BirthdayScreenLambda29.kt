@@ -4,5 +4,5 @@ import androidx.compose.runtime.Composable
 
 // 空内容
 @Composable
-private fun BirthdayScreenLambda29() {
+internal fun BirthdayScreenLambda29() {
 }

@@ -26,7 +26,7 @@ internal class CommentContentHandler(
                 // The smart cast holds because currentUser is a val; name and avatar go with the
                 // comment.
                 val comment = repository.commentSuggestion(item.id, content, currentUser.name, currentUser.avatar)
-                writeSuggestions(suggestionsDelegate, readSuggestions(suggestionsDelegate).map { i ->
+                setDynamics(suggestionsDelegate, getDynamics(suggestionsDelegate).map { i ->
                     if (i.id != item.id) return@map i
                     // New comment goes first, so the list stays newest-first; a null list becomes
                     // a one-item list.

@@ -1,7 +1,7 @@
 package com.melvoria.zx
 
-import f3.Function2
-import f3.Function3
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
 
 /**
  * BirthdayScreen 中用到的可组合 lambda 单例，
@@ -25,7 +25,7 @@ internal object BirthdayScreenLambdas {
      * From here the declared type changes to Function2, because the wrapped lambda takes two
      * arguments instead of three. The declared arity must match the object passed in.
      */
-    internal val lambda_4: Function2<*, *, *> = P.c_2(-2137121267, BirthdayScreenLambda34, false)
+    internal val lambda_4: Function2<*, *, *> = P.c_2(-2137121267, @Composable { BirthdayScreenLambda34() }, false)
 
     internal val lambda_5: Function2<*, *, *> = P.c_2(1816246300, BirthdayScreenLambda45, false)
 
@@ -43,9 +43,9 @@ internal object BirthdayScreenLambdas {
      */
     internal val lambda_10: Function3<*, *, *, *> = P.c_2(-1622962769, BirthdayScreenLambda2, false)
 
-    internal val lambda_11: Function3<*, *, *, *> = P.c_2(-89425939, BirthdayScreenLambda3, false)
+    internal val lambda_11: Function3<*, *, *, *> = P.c_2(-89425939, @Composable { row: RowScope -> row.BirthdayScreenLambda3() }, false)
 
-    internal val lambda_12: Function3<*, *, *, *> = P.c_2(-294034275, BirthdayScreenLambda4, false)
+    internal val lambda_12: Function3<*, *, *, *> = P.c_2(-294034275, @Composable { row: RowScope -> row.BirthdayScreenLambda4() }, false)
 
     internal val lambda_13: Function3<*, *, *, *> = P.c_2(-446694526, BirthdayScreenLambda5, false)
 
@@ -85,35 +85,35 @@ internal object BirthdayScreenLambdas {
 
     internal val lambda_31: Function2<*, *, *> = P.c_2(703963578, BirthdayScreenLambda25, false)
 
-    internal val lambda_32: Function2<*, *, *> = P.c_2(1902244155, BirthdayScreenLambda26, false)
+    internal val lambda_32: Function2<*, *, *> = P.c_2(1902244155, @Composable { BirthdayScreenLambda26() }, false)
 
-    internal val lambda_33: Function3<*, *, *, *> = P.c_2(1166884911, BirthdayScreenLambda27, false)
+    internal val lambda_33: Function3<*, *, *, *> = P.c_2(1166884911, @Composable { row: RowScope -> row.BirthdayScreenLambda27() }, false)
 
-    internal val lambda_34: Function3<*, *, *, *> = P.c_2(1693604652, BirthdayScreenLambda28, false)
+    internal val lambda_34: Function3<*, *, *, *> = P.c_2(1693604652, @Composable { row: RowScope -> row.BirthdayScreenLambda28() }, false)
 
-    internal val lambda_35: Function2<*, *, *> = P.c_2(-722592824, BirthdayScreenLambda29, false)
+    internal val lambda_35: Function2<*, *, *> = P.c_2(-722592824, @Composable { BirthdayScreenLambda29() }, false)
 
-    internal val lambda_36: Function3<*, *, *, *> = P.c_2(2131889065, BirthdayScreenLambda30, false)
+    internal val lambda_36: Function3<*, *, *, *> = P.c_2(2131889065, @Composable { row: RowScope -> row.BirthdayScreenLambda30() }, false)
 
-    internal val lambda_37: Function2<*, *, *> = P.c_2(294964804, BirthdayScreenLambda31, false)
+    internal val lambda_37: Function2<*, *, *> = P.c_2(294964804, @Composable { BirthdayScreenLambda31() }, false)
 
-    internal val lambda_38: Function3<*, *, *, *> = P.c_2(-221126130, BirthdayScreenLambda32, false)
+    internal val lambda_38: Function3<*, *, *, *> = P.c_2(-221126130, @Composable { row: RowScope -> row.BirthdayScreenLambda32() }, false)
 
-    internal val lambda_39: Function2<*, *, *> = P.c_2(-70636844, BirthdayScreenLambda33, false)
+    internal val lambda_39: Function2<*, *, *> = P.c_2(-70636844, @Composable { BirthdayScreenLambda33() }, false)
 
-    internal val lambda_40: Function2<*, *, *> = P.c_2(-1772244680, BirthdayScreenLambda35, false)
+    internal val lambda_40: Function2<*, *, *> = P.c_2(-1772244680, @Composable { BirthdayScreenLambda35() }, false)
 
-    internal val lambda_41: Function2<*, *, *> = P.c_2(-1674698286, BirthdayScreenLambda36, false)
+    internal val lambda_41: Function2<*, *, *> = P.c_2(-1674698286, @Composable { BirthdayScreenLambda36() }, false)
 
-    internal val lambda_42: Function3<*, *, *, *> = P.c_2(-339663874, BirthdayScreenLambda37, false)
+    internal val lambda_42: Function3<*, *, *, *> = P.c_2(-339663874, @Composable { row: RowScope -> row.BirthdayScreenLambda37() }, false)
 
-    internal val lambda_43: Function3<*, *, *, *> = P.c_2(1081409349, BirthdayScreenLambda38, false)
+    internal val lambda_43: Function3<*, *, *, *> = P.c_2(1081409349, @Composable { row: RowScope -> row.BirthdayScreenLambda38() }, false)
 
-    internal val lambda_44: Function3<*, *, *, *> = P.c_2(-11225853, BirthdayScreenLambda39, false)
+    internal val lambda_44: Function3<*, *, *, *> = P.c_2(-11225853, @Composable { row: RowScope -> row.BirthdayScreenLambda39() }, false)
 
-    internal val lambda_45: Function2<*, *, *> = P.c_2(-644841762, BirthdayScreenLambda40, false)
+    internal val lambda_45: Function2<*, *, *> = P.c_2(-644841762, @Composable { BirthdayScreenLambda40() }, false)
 
-    internal val lambda_46: Function2<*, *, *> = P.c_2(-1673152285, BirthdayScreenLambda41, false)
+    internal val lambda_46: Function2<*, *, *> = P.c_2(-1673152285, @Composable { BirthdayScreenLambda41() }, false)
 
     internal val lambda_47: Function3<*, *, *, *> = P.c_2(-110209484, BirthdayScreenLambda42, false)
 
