@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 
-class ColorScheme(val primary: Color, val secondary: Color, val tertiary: Color, val background: Color = Color.White, val surface: Color = Color.White, val onPrimary: Color = Color.White, val onSurface: Color = Color.Black, val error: Color = Color(0xFFB3261E), val surfaceVariant: Color = Color(0xFFE7E0EC))
+class ColorScheme(val primary: Color, val secondary: Color, val tertiary: Color, val background: Color = Color.White, val surface: Color = Color.White, val onPrimary: Color = Color.White, val onSurface: Color = Color.Black, val error: Color = Color(0xFFB3261E), val surfaceVariant: Color = Color(0xFFE7E0EC), val errorContainer: Color = Color(0xFFF9DEDC), val onErrorContainer: Color = Color(0xFF410E0B), val onSurfaceVariant: Color = Color(0xFF49454F))
 
 fun lightColorScheme(primary: Color = Color(0xFF6650A4), secondary: Color = Color(0xFF625B71), tertiary: Color = Color(0xFF7D5260)) = ColorScheme(primary, secondary, tertiary)
 fun darkColorScheme(primary: Color = Color(0xFFD0BCFF), secondary: Color = Color(0xFFCCC2DC), tertiary: Color = Color(0xFFEFB8C8)) = ColorScheme(primary, secondary, tertiary, Color.Black, Color.Black, Color.Black, Color.White)
@@ -129,6 +129,7 @@ class CardColors(val containerColor: Color)
 object CardDefaults {
     fun cardColors(containerColor: Color = Color.White) = CardColors(containerColor)
     fun cardElevation(defaultElevation: Dp = Dp(1f)) = defaultElevation
+    fun outlinedCardColors(containerColor: Color = Color.White, contentColor: Color = Color.Unspecified) = CardColors(containerColor)
 }
 
 @Composable
@@ -139,6 +140,10 @@ fun Card(modifier: Modifier = Modifier, shape: Shape = RectangleShape, colors: C
 @Composable
 fun Card(onClick: () -> Unit, modifier: Modifier = Modifier, shape: Shape = RectangleShape, colors: CardColors = CardDefaults.cardColors(), content: @Composable ColumnScope.() -> Unit) =
     Card(Modifier.clickable(onClick = onClick).then(modifier), shape, colors, content = content)
+
+@Composable
+fun OutlinedCard(modifier: Modifier = Modifier, colors: CardColors = CardDefaults.outlinedCardColors(), border: androidx.compose.foundation.BorderStroke? = null, content: @Composable ColumnScope.() -> Unit) =
+    Card(modifier, colors = colors, border = border, content = content)
 
 class TabPosition
 

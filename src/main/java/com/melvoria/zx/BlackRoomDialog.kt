@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -25,6 +26,7 @@ import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -592,3 +594,19 @@ internal fun formatTime(time: String): String {
         else { time.replace("T", " ").substringBefore(".") }
     } catch (_: Exception) { time }
 }
+
+internal fun setBans(state: MutableState<List<BanRecord>>, value: List<BanRecord>) { state.value = value }
+internal fun setAppeals(state: MutableState<List<UserAppeal>>, value: List<UserAppeal>) { state.value = value }
+internal fun readBans(state: MutableState<List<BanRecord>>) = state.value
+internal fun readAppealText(state: MutableState<String>) = state.value
+internal fun setAppealText(state: MutableState<String>, value: String) { state.value = value }
+internal fun readSelectedBanIds(state: MutableState<Set<String>>) = state.value
+internal fun setSelectedBanIds(state: MutableState<Set<String>>, value: Set<String>) { state.value = value }
+internal fun readSending(state: MutableState<Boolean>) = state.value
+internal fun setSending(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun setMessage(state: MutableState<String?>, value: String?) { state.value = value }
+internal fun setReportUserDialogReason(state: MutableState<String>, value: String) { state.value = value }
+internal fun getReportUserDialogSearchResults(state: MutableState<List<SearchUserResult>>) = state.value
+internal fun reportUserDialogItemContentType(results: List<SearchUserResult>) = ReportUserItemContentType({ null }, results)
+internal fun reportUserDialogItemContent(results: List<SearchUserResult>, selected: MutableState<String?>): @Composable LazyItemScope.(Int) -> Unit =
+    { index -> ReportUserItem(results, index, selected) }

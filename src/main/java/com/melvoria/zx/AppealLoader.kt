@@ -68,9 +68,9 @@ suspend fun loadAppeals(
                             )
                         }
                     }
-                    // Bans are sorted with BanOrder before publishing; appeals keep the server's
+                    // Bans are sorted by creation time before publishing; appeals keep the server's
                     // order.
-                    setBans(bans, banList.sortedWith(BanOrder()))
+                    setBans(bans, banList.sortedWith(BanRecordCreatedAtComparator()))
                     setAppeals(appeals, appealList)
                 }
             }

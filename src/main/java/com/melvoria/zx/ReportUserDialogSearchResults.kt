@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 
 internal class ReportUserDialogSearchResults(
-    private val searchResults: MutableState<List<DeviceEntity>>,
+    private val searchResults: MutableState<List<SearchUserResult>>,
     private val selectedDeviceId: MutableState<String?>
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(lazyListScope: LazyListScope) {

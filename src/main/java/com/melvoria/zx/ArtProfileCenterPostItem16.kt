@@ -11,10 +11,10 @@ import t.b_2
 import z.i0_2
 
 /**
- * Draws one post as a clickable full-width card using the full post content rather than the
- * title-only row.
+ * Draws one post as a clickable full-width card that hands the post to onOpenPost; items must hold
+ * ArtExhibitionPost values.
  */
-class ArtProfileCenterPostItem20(
+class ArtProfileCenterPostItem16(
     private val items: List<Any?>,
     private val onOpenPost: Function1<ArtExhibitionPost, Unit>
 ) : Lambda<Unit>(4), Function4<b_2, Int, m_2?, Int, Unit> {
@@ -47,20 +47,20 @@ class ArtProfileCenterPostItem20(
         // The cast throws ClassCastException if the list holds anything else at this index.
         val post = items.get(index) as ArtExhibitionPost
         val composerImpl = composer as q_2
-        composerImpl.a0(-369616167)
+        composerImpl.a0(-369616885)
         val colors = s0_2.d(s_2.f, composerImpl, 6)
         i0_2.b(
             a_2.l(
                 d_2.c(T.l_2.b, 1.0f),
                 false,
-                ArtProfileCenterPostContentClick(onOpenPost, post),
+                { onOpenPost(post) },
                 7
             ),
             null,
             colors,
             null,
             null,
-            i0_2.W(composerImpl, 640044299, ArtProfileCenterPostContent(post)),
+            i0_2.W(composerImpl, 2059368330, ArtProfileCenterPostCard(post)),
             composerImpl,
             196608,
             26

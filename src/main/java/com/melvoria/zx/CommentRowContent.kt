@@ -62,7 +62,7 @@ internal class CommentRowContent(
         }
         n.h_2.n(0, rowMaterializer, M0_2(composerImpl), composerImpl, 2058660585)
         // 用户头像
-        OysterContestScreenKt.UserAvatar(
+        UserAvatar(
             comment.userAvatar,
             androidx.compose.foundation.layout.d_2.j(modifier, 36f),
             composerImpl,
@@ -105,7 +105,7 @@ internal class CommentRowContent(
         )
         // 评论文本内容
         E2_2.b(
-            comment.content, null, VoiceContestScreenKt.getTextDark(), 0L,
+            comment.content, null, TextDark, 0L,
             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composerImpl, 384, 0, 131066
         )
@@ -113,7 +113,7 @@ internal class CommentRowContent(
         n.h_2.s(composerImpl, false, true, false, false)
         // 评论时间（位于行末）
         E2_2.b(
-            ArtExhibitionScreenKt.formatFriendlyTime(comment.timestamp), null, s_2.d, w0.n_2.p(11),
+            formatFriendlyTime(comment.timestamp), null, s_2.d, w0.n_2.p(11),
             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composerImpl, 3456, 0, 131058
         )
