@@ -407,7 +407,7 @@ fun OysterContestScreen(modifier: Modifier = Modifier) {
                         }
                     }
                     Row(verticalAlignment = Alignment.CenterVertically) {
-                        Checkbox(checked = agreed.value, onCheckedChange = { agreed.value = it })
+                        Checkbox(checked = agreed.value, onCheckedChange = AgreedChangeHandler(agreed))
                         OysterContestLambda1(this)
                     }
                 }
@@ -436,7 +436,7 @@ fun OysterContestScreen(modifier: Modifier = Modifier) {
     }
     if (showSettingsDialog.value) {
         AlertDialog(
-            onDismissRequest = { showSettingsDialog.value = false },
+            onDismissRequest = SettingsDialogDismissAction(showSettingsDialog),
             title = { OysterContestLambda15() },
             text = { OutlinedTextField(inputUrl.value, InputUrlChangeAction(inputUrl), label = { OysterContestLambda16() }) },
             confirmButton = {
@@ -444,7 +444,7 @@ fun OysterContestScreen(modifier: Modifier = Modifier) {
                     isLoadingLeaderboard, leaderboard, currentPage, totalPages, deviceId, currentName, currentAvatar, currentRank,
                     currentTitle, currentTitleColor, overtakeMessage, serverCount)) { OysterContestLambda12(this) }
             },
-            dismissButton = { TextButton(onClick = { showSettingsDialog.value = false }) { OysterContestLambda14(this) } }
+            dismissButton = { TextButton(onClick = SettingsDialogDismissAction(showSettingsDialog)) { OysterContestLambda14(this) } }
         )
     }
     if (showBlackRoom.value) BlackRoomDialog(baseUrl.value, deviceId) { showBlackRoom.value = false }

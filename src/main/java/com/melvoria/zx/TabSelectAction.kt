@@ -3,7 +3,7 @@ package com.melvoria.zx
 /**
  * Tab click handler that stores its own index as the selection.
  */
-private class TabSelectAction(
+internal class TabSelectAction(
     private val index: Int,
     private val selectedTab: H.g0_2<Int>
 ) : () -> Unit {

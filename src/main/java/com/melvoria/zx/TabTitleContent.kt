@@ -2,7 +2,7 @@ package com.melvoria.zx
 
 import kotlin.jvm.functions.Function2
 
-private class TabTitleContent(
+internal class TabTitleContent(
     private val title: String,
     private val index: Int,
     private val selectedTab: H.g0_2<Int>
