@@ -244,6 +244,7 @@ internal fun setVoiceCommunityTabShowCommentDialog(showCommentDialog: MutableSta
 internal fun getVoiceCardCurrentLiked(currentLiked: MutableState<Boolean>) = currentLiked.value
 internal fun getVoiceCardCurrentLikes(currentLikes: MutableState<Int>) = currentLikes.value
 internal fun setSelectedTab(selectedTab: MutableState<Int>, value: Int) { selectedTab.value = value }
+internal fun getSelectedTab(selectedTab: MutableState<Int>) = selectedTab.value
 
 /** The comment dialog's texts, which the screen's holder keeps. */
 object VoiceContestComposables {

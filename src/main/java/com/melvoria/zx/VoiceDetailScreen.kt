@@ -48,6 +48,7 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -60,6 +61,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -564,6 +566,90 @@ fun VoiceDetailScreen(
             text = { Text("确定删除这条评论吗？") }
         )
     }
+}
+
+// The detail screen's states as its compiled-form pieces hand them on.
+@JvmName("getVoiceComments") internal fun getComments(comments: MutableState<List<VoiceComment>>) = comments.value
+@JvmName("setVoiceCommentToDelete") internal fun setCommentToDelete(commentToDelete: MutableState<VoiceComment?>, value: VoiceComment?) { commentToDelete.value = value }
+internal fun setReplyingTo(replyingTo: MutableState<VoiceComment?>, value: VoiceComment?) { replyingTo.value = value }
+internal fun getMyDeviceId(myDeviceId: MutableState<String>) = myDeviceId.value
+internal fun getCurrentPage(currentPage: MutableState<Int>) = currentPage.value
+internal fun getTotalPages(totalPages: MutableState<Int>) = totalPages.value
+internal fun getIsLoading(isLoading: MutableState<Boolean>) = isLoading.value
+
+/** Loads page [pageNo] of [entry]'s comments into the detail screen's states. */
+fun loadComments(
+    scope: CoroutineScope,
+    isRefreshing: MutableState<Boolean>,
+    isLoading: MutableState<Boolean>,
+    errorMessage: MutableState<String?>,
+    entry: VoiceEntry,
+    myDeviceId: MutableState<String>,
+    comments: MutableState<List<VoiceComment>>,
+    totalPages: MutableState<Int>,
+    currentPage: MutableState<Int>,
+    totalComments: MutableState<Int>,
+    pageNo: Int,
+    isRefresh: Boolean = false
+) {
+    if (pageNo < 1) return
+    if (isRefresh) isRefreshing.value = true else isLoading.value = true
+    errorMessage.value = null
+    scope.launch(Dispatchers.IO) {
+        try {
+            val body = OkHttpClient().newCall(Request.Builder().url("https://api.voicehub.example/api/voice/detail/${entry.id}?page=$pageNo&limit=20").build()).execute().use { it.body?.string() ?: "{}" }
+            val json = JSONObject(body)
+            val arr = json.optJSONArray("comments")
+            val list = (0 until (arr?.length() ?: 0)).map { i ->
+                val o = arr!!.getJSONObject(i)
+                val likedBy = o.optJSONArray("likedBy").let { a -> (0 until (a?.length() ?: 0)).map { a!!.getString(it) } }
+                VoiceComment(o.getString("id"), o.getString("deviceId"), o.optString("userName", "未知用户"),
+                    o.optString("userAvatar").takeIf { it.isNotEmpty() && it != "null" }, o.getString("content"), o.getString("timestamp"),
+                    o.optString("replyToCommentId").takeIf { it.isNotEmpty() && it != "null" }, o.optInt("likes", 0), likedBy, likedBy.contains(myDeviceId.value))
+            }
+            withContext(Dispatchers.Main) {
+                LoadCommentsSuccess(isRefresh, pageNo, list, json.optInt("totalPages", 1), json.optInt("totalComments", 0), comments, totalPages, currentPage, totalComments, isLoading, isRefreshing)(this)
+            }
+        } catch (e: Exception) {
+            withContext(Dispatchers.Main) { LoadCommentsFailure(e, errorMessage, isLoading, isRefreshing)(this) }
+        }
+    }
+}
+
+/** Deletes comment [commentId] on the server, then drops it from the detail screen's list. */
+fun deleteComment(scope: CoroutineScope, context: Context, entry: VoiceEntry, comments: MutableState<List<VoiceComment>>, totalComments: MutableState<Int>, commentId: String) {
+    scope.launch(Dispatchers.IO) {
+        try {
+            deleteComment(context, entry.id, commentId)
+            withContext(Dispatchers.Main) { DeleteCommentSuccess(context, comments, commentId, totalComments)(this) }
+        } catch (e: Exception) {
+            withContext(Dispatchers.Main) { DeleteCommentFailure(context)(this) }
+        }
+    }
+}
+
+/** Flips my like on [comment] in the list at once, then sends it. */
+fun likeComment(scope: CoroutineScope, context: Context, entry: VoiceEntry, myDeviceId: MutableState<String>, comments: MutableState<List<VoiceComment>>, comment: VoiceComment) {
+    scope.launch(Dispatchers.IO) {
+        try {
+            val liked = comment.isLiked
+            val likedBy = if (liked) comment.likedBy - myDeviceId.value else comment.likedBy + myDeviceId.value
+            withContext(Dispatchers.Main) { LikeCommentJob(comments, comment, liked, if (liked) comment.likes - 1 else comment.likes + 1, likedBy)(this) }
+            likeComment(context, entry.id, comment.id)
+        } catch (e: Exception) { e.printStackTrace() }
+    }
+}
+
+/** The comment count over the list. */
+@Composable
+fun CommentHeader(entry: VoiceEntry, totalComments: MutableState<Int>) {
+    Text("评论 (${totalComments.value})", modifier = Modifier.padding(16.dp), fontWeight = FontWeight.Bold)
+}
+
+/** What the list shows while a voice has no comments. */
+@Composable
+fun EmptyComments() {
+    Text("暂无评论", modifier = Modifier.padding(32.dp), color = Color.Gray)
 }
 
 fun formatTimeAgo(timestamp: String): String {

@@ -216,6 +216,11 @@ fun loadList(
     targetPage: Int
 ) = voiceProfileTabLoadList(isLoadingList, context, currentType, currentList, page, totalPages, targetPage)
 
+// My profile tab's states, read and written through these by its compiled-form pieces.
+internal fun getPage(page: MutableState<Int>) = page.value
+internal fun setVoiceToDelete(voiceToDelete: MutableState<String?>, value: String?) { voiceToDelete.value = value }
+internal fun setShowDeleteDialog(showDeleteDialog: MutableState<Boolean>, value: Boolean) { showDeleteDialog.value = value }
+
 /** Deletes my voice [voiceId] on the server, then reloads my profile and list. */
 fun voiceProfileTabDeleteVoice(
     context: Context,

@@ -63,7 +63,7 @@ internal class LikesSummaryContent(
             L2.a_2.D(),
             null,
             null,
-            VoiceContestScreenKt.getPinkDark(),
+            pinkDark,
             composerImpl,
             3120,
             4

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class LoadCommentsFailure(
     private val exception: Exception,
-    private val errorMessageState: MutableState<String>,
+    private val errorMessageState: MutableState<String?>,
     private val isLoadingState: MutableState<Boolean>,
     private val isRefreshingState: MutableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {

@@ -80,11 +80,11 @@ private class CommentsLazyContent(  // 评论区域内容，负责LazyColumn内�
                 val deviceId = getMyDeviceId(myDeviceId)  // 获取我的设备ID
                 CommentItem(  // 评论项组件，显示单条评论及其子评论
                     comment = comment,  // 当前顶级评论
-                    childComments = childs,  // 该评论的所有子评论
+                    replies = childs,  // 该评论的所有子评论
                     myDeviceId = deviceId,  // 我的设备ID
-                    onReplyClick = { setReplyingTo(replyingTo, it) },  // 点击回复按钮时的回调，设置正在回复的评论
-                    onDeleteClick = { setCommentToDelete(commentToDelete, it) },  // 点击删除按钮时的回调，设置要删除的评论
-                    onLikeClick = { likeComment(scope, context, entry, myDeviceId, comments, it) },  // 点击点赞按钮时的回调
+                    onReply = { setReplyingTo(replyingTo, it) },  // 点击回复按钮时的回调，设置正在回复的评论
+                    onDelete = { setCommentToDelete(commentToDelete, it) },  // 点击删除按钮时的回调，设置要删除的评论
+                    onLike = { likeComment(scope, context, entry, myDeviceId, comments, it) },  // 点击点赞按钮时的回调
                     onUserClick = onUserClick  // 点击用户时的回调
                 )
 

@@ -32,7 +32,7 @@ internal class LikesSummaryItem(
             cardColors,
             null,
             null,
-            i0_2.W(composer, 1413782389, LikesSummaryContent(receivedLikes)),
+            i0_2.W(composer!!, 1413782389, LikesSummaryContent(receivedLikes)),
             composer,
             196614,
             26,

@@ -13,7 +13,7 @@ internal class PostCommentSuccess(
     private val scope: CoroutineScope,
     private val isRefreshingState: MutableState<Boolean>,
     private val isLoadingState: MutableState<Boolean>,
-    private val errorMessageState: MutableState<String>,
+    private val errorMessageState: MutableState<String?>,
     private val entry: VoiceEntry,
     private val myDeviceIdState: MutableState<String>,
     private val commentsState: MutableState<List<VoiceComment>>,

@@ -11,9 +11,9 @@ class LoadNextPageAction(
     private val pageDelegate: g0_2<Int>,
     private val isLoadingListDelegate: g0_2<Boolean>,
     private val context: Context,
-    private val currentTypeDelegate: g0_2<String?>,
-    private val currentListDelegate: g0_2<List<VoiceEntry>?>,
-    private val totalPagesDelegate: g0_2<Int?>,
+    private val currentTypeDelegate: g0_2<String>,
+    private val currentListDelegate: g0_2<List<VoiceEntry>>,
+    private val totalPagesDelegate: g0_2<Int>,
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         invoke_2()
