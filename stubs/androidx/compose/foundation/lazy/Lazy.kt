@@ -17,6 +17,8 @@ interface LazyItemScope {
 interface LazyListScope {
     fun item(key: Any? = null, contentType: Any? = null, content: @Composable LazyItemScope.() -> Unit)
     fun items(count: Int, key: ((Int) -> Any)? = null, contentType: (Int) -> Any? = { null }, itemContent: @Composable LazyItemScope.(Int) -> Unit)
+    // The compiled form's static item(scope, content).
+    companion object { fun c(scope: LazyListScope, content: Any) = scope.item { androidx.compose.ui.node.Slot(content, this) } }
 }
 
 inline fun <T> LazyListScope.items(items: List<T>, noinline key: ((T) -> Any)? = null, crossinline itemContent: @Composable LazyItemScope.(T) -> Unit) =

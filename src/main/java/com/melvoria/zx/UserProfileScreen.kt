@@ -36,6 +36,8 @@ internal fun userProfileScreenJumpPageText(jumpPageText: MutableState<String>) =
 internal fun setUserProfileScreenJumpPageText(jumpPageText: MutableState<String>, value: String) { jumpPageText.value = value }
 internal fun userProfileScreenTotalPages(totalPages: MutableState<Int>) = totalPages.value
 internal fun userProfileScreenPage(page: MutableState<Int>) = page.value
+internal fun userProfileScreenIsLoading(isLoading: MutableState<Boolean>) = isLoading.value
+internal fun userProfileScreenCurrentList(currentList: MutableState<List<VoiceEntry>>) = currentList.value
 internal fun setUserProfileScreenShowJumpDialog(showJumpDialog: MutableState<Boolean>, value: Boolean) { showJumpDialog.value = value }
 
 /** Loads page [targetPage] of [deviceId]'s voices in [sortType] order, with the user's profile. */

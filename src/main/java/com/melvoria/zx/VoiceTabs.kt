@@ -256,6 +256,14 @@ fun StatItem(label: String, value: String, isSelected: Boolean, onClick: () -> U
 /** The compiled form's call of [UserAvatar]. */
 fun UserAvatar(avatar: String?, modifier: Modifier?, composer: H.m_2?, changed: Int, default: Int) = composer.compose { UserAvatar(avatar, modifier ?: Modifier) }
 
+/** The compiled form's call of [VoiceCard]. */
+fun VoiceCard(voiceEntry: VoiceEntry, onLikeClick: () -> Unit, onItemClick: () -> Unit, onUserClick: () -> Unit, onPlayClick: () -> Unit, composer: H.m_2?, changed: Int, default: Int) =
+    composer.compose { VoiceCard(voiceEntry, onLikeClick, onItemClick, onUserClick, onPlayClick) }
+
+/** A page button showing [text]; the compiled-form pagination calls it. */
+fun AnimatedButton(onClick: () -> Unit, enabled: Boolean, text: String, modifier: Modifier?, composer: H.m_2?, changed: Int, default: Int) =
+    composer.compose { androidx.compose.material3.Button(onClick, modifier ?: Modifier, enabled) { Text(text) } }
+
 /** Runs a compiled-form card body (scope, composer, mask) inside a card's column. */
 @Composable
 operator fun Function3<s.v_2, H.m_2, Int, Unit>.invoke(scope: s.v_2) = Slot(this, scope)

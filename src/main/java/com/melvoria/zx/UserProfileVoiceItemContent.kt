@@ -39,14 +39,14 @@ class UserProfileVoiceItemContent(
         val entry = items.get(index)
         val composerImpl = composer as q_2
         composerImpl.a0(948576155)
-        // The like action also receives onVoiceClick, so liking goes through the same callback as
+        // The play action also receives onVoiceClick, so playing goes through the same callback as
         // clicking.
         VoiceCard(
             entry,
-            VoiceContextAction(contextInlined, entry),
+            LikeVoiceAction(contextInlined, entry),
             VoiceClickAction(onVoiceClick, entry),
-            VoiceUserAction(onUserClick, entry),
-            VoiceLikeAction(onVoiceClick, entry),
+            VoiceClickAction2(onUserClick, entry),
+            VoiceClickAction(onVoiceClick, entry),
             composerImpl,
             8,
             0

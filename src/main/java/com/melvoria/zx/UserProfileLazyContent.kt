@@ -8,32 +8,33 @@ import t.z_2
  * Builds the profile list: header, the loaded entries, pagination, and an empty-state item.
  */
 internal class UserProfileLazyContent(
-    private val isLoading: g0_2,
-    private val userProfile: g0_2,
-    private val sortType: g0_2,
-    private val currentList: g0_2,
+    private val isLoading: g0_2<Boolean>,
+    private val userProfile: g0_2<UserProfile?>,
+    private val sortType: g0_2<String>,
+    private val currentList: g0_2<List<VoiceEntry>>,
     private val context: Context,
     private val onVoiceClick: (VoiceEntry) -> Unit,
     private val onUserClick: (VoiceEntry) -> Unit,
-    private val totalPages: g0_2,
-    private val page: g0_2,
+    private val totalPages: g0_2<Int>,
+    private val page: g0_2<Int>,
     private val deviceId: String,
-    private val showJumpDialog: g0_2,
+    private val showJumpDialog: g0_2<Boolean>,
 ) : Function1<z_2, Unit> {
     override fun invoke(lazyListScope: z_2) {
-        val header = UserProfileHeaderContent(
+        val header = UserProfileItem(
             isLoading = isLoading,
             userProfile = userProfile,
             sortType = sortType
         )
         // The header is always added, even while loading.
-        z_2.c(lazyListScope, P.c_2(2007786440, header, true))
+        val headerContent: @androidx.compose.runtime.Composable t.b_2.() -> Unit = { with(header) { invoke() } }
+        z_2.c(lazyListScope, P.c_2(2007786440, headerContent, true))
         // Entries are hidden while loading so a stale page is not shown under the new request.
         if (!userProfileScreenIsLoading(isLoading)) {
             val items = userProfileScreenCurrentList(currentList)
             val size = items.size
-            // Each entry is keyed by UserProfileItemKey, so keys must be unique within a page.
-            val keyAt = ItemKeyAt(UserProfileItemKey, items)
+            // Each entry is keyed by its voice id (VoiceIdSelector), so keys must be unique within a page.
+            val keyAt = ItemKeyAt(VoiceIdSelector, items)
             val contentTypeAt = ItemContentTypeAt(NoItemKey, items)
             val itemContent = P.c_2(
                 -632812321,
@@ -45,7 +46,7 @@ internal class UserProfileLazyContent(
                 ),
                 true
             )
-            (lazyListScope as t.h_2).c1(size, keyAt, contentTypeAt, itemContent)
+            t.h_2.c1(lazyListScope, size, keyAt, contentTypeAt, itemContent)
         }
         // Pagination appears only when there is more than one page and no load is running.
         if (!userProfileScreenIsLoading(isLoading) && userProfileScreenTotalPages(totalPages) > 1) {
@@ -67,7 +68,7 @@ internal class UserProfileLazyContent(
         if (!userProfileScreenIsLoading(isLoading) && userProfileScreenCurrentList(currentList).isEmpty())
             z_2.c(
                 lazyListScope,
-                `ComposableSingletons$VoiceTabsKt`.INSTANCE.`getLambda_29$app_release`()
+                ComposableSingletonsVoiceTabs22.`lambda$-1060498563`
             )
     }
 }

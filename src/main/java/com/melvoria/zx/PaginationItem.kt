@@ -17,15 +17,15 @@ import z.i0_2
  * 分页组件
  */
 internal class PaginationItem(
-    private val page: g0_2,
-    private val isLoading: g0_2,
+    private val page: g0_2<Int>,
+    private val isLoading: g0_2<Boolean>,
     private val context: Context,
     private val deviceId: String,
-    private val sortType: g0_2,
-    private val userProfile: g0_2,
-    private val currentList: g0_2,
-    private val totalPages: g0_2,
-    private val showJumpDialog: g0_2,
+    private val sortType: g0_2<String>,
+    private val userProfile: g0_2<UserProfile?>,
+    private val currentList: g0_2<List<VoiceEntry>>,
+    private val totalPages: g0_2<Int>,
+    private val showJumpDialog: g0_2<Boolean>,
 ) : Function3<b_2, m_2, Int, Unit> {
     /**
      * Pagination row: previous button, "page / total" with a jump button, next button.
@@ -150,8 +150,8 @@ internal class PaginationItem(
         }
         composerImpl.t(false)
         i0_2.r(
-            openJumpDialog as Function0<*>, null, false, null, null, null, null, null, null,
-            `ComposableSingletons$VoiceTabsKt`.INSTANCE.`getLambda_28$app_release`(), composerImpl, 805306374, 510
+            openJumpDialog as () -> Unit, null, false, null, null, null, null, null, null,
+            ComposableSingletonsVoiceTabs21.`lambda$-2044956308`, composerImpl, 805306374, 510
         )
         // These calls close the groups opened above in reverse order; their count must match the
         // openings.
