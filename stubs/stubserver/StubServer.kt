@@ -46,6 +46,7 @@ object StubServer {
         OysterRoutes,
         PvpRoutes,
         MahiroRoutes,
+        MailRoutes,
     )
     private var servers: List<HttpServer> = emptyList()
 

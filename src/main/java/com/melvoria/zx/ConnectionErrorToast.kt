@@ -3,7 +3,7 @@ package com.melvoria.zx
 import android.content.Context
 import android.widget.Toast
 
-private suspend fun connectionErrorToast(
+internal suspend fun connectionErrorToast(
     silent: Boolean,
     context: Context
 ) {

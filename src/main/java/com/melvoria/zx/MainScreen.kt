@@ -157,6 +157,9 @@ fun MainScreen(
             if (screenKey == "OYSTER") OysterContestScreen(Modifier)
             if (screenKey == "PVP_BATTLE") PvpBattleScreen(Modifier) { selectedCategoryId.value = "真寻" }
             if (screenKey == "MAHIRO_CHALLENGE") MahiroChallengeScreen(onExit = { selectedCategoryId.value = "真寻" })
+            if (screenKey == "MAHIRO_AI") MahiroAiScreen(ZhenXunCategory4(selectedCategoryId))
+            if (screenKey == "CHARACTER_MAIL") CharacterMailScreen(ZhenXunCategory5(selectedCategoryId))
+            if (screenKey == "DIVINATION") DivinationScreen(ZhenXunCategory8(selectedCategoryId))
             if (screenKey == "main") {
                 val gridItems = buildGridItems(allSounds.value, selectedCategoryId.value, expandedGroups.value)
                 LazyVerticalGrid(columns = GridCells.Adaptive(100.dp)) {

@@ -49,19 +49,32 @@ class AppDriver {
 
     /**
      * Plays the web engine Robolectric lacks (it runs no page): a page a WebView was asked for is fetched
-     * from its server, and when it is served it is loaded again with its load callbacks on. Answers whether one was.
+     * from its server (again after a reload), and when it is served it is loaded again with its load callbacks on;
+     * when the server answers an error, the client hears it as an HTTP error. Answers whether either happened.
      */
     private fun loadPages(): Boolean {
         fun nodes(node: UiNode): List<UiNode> = listOf(node) + node.children.flatMap { nodes(it) }
         var loaded = false
         nodes(activity.composeRoot).mapNotNull { it.view as? android.webkit.WebView }.forEach { web ->
             val url = shadowOf(web).lastLoadedUrl ?: return@forEach
-            if (pagesLoaded[web] == url) return@forEach
-            pagesLoaded[web] = url
-            val served = runCatching { (java.net.URL(url).openConnection() as java.net.HttpURLConnection).responseCode in 200..299 }.getOrDefault(false)
-            if (served) { shadowOf(web).performSuccessfulPageLoadClientCallbacks(); web.loadUrl(url); loaded = true }
+            val load = "$url ${shadowOf(web).reloadInvocations}"
+            if (pagesLoaded[web] == load) return@forEach
+            pagesLoaded[web] = load
+            val code = runCatching { (java.net.URL(url).openConnection() as java.net.HttpURLConnection).responseCode }.getOrDefault(0)
+            if (code in 200..299) { shadowOf(web).performSuccessfulPageLoadClientCallbacks(); web.loadUrl(url); loaded = true }
+            else if (code > 0) { shadowOf(web).webViewClient?.onReceivedHttpError(web, MainFrameRequest(url), android.webkit.WebResourceResponse("text/html", "utf-8", code, "error", emptyMap(), null)); loaded = true }
         }
         return loaded
+    }
+
+    /** The request of a page's main frame, as the web engine hands it to the client's error callbacks. */
+    private class MainFrameRequest(private val url: String) : android.webkit.WebResourceRequest {
+        override fun getUrl(): android.net.Uri = android.net.Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
     }
 
     /** Settles until [condition] holds, for at most five seconds; answers whether it came to hold. */
