@@ -1,8 +1,6 @@
 package com.melvoria.zx
 
-import android.content.ContentValues
 import android.content.Context
-import android.provider.MediaStore
 import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -36,12 +34,7 @@ suspend fun saveImageToGallery(context: Context, url: String, name: String) {
                 if (!response.isSuccessful) return@withContext false
                 response.body!!.bytes()
             }
-            val values = ContentValues().apply {
-                put(MediaStore.Images.Media.DISPLAY_NAME, name + "." + url.substringAfterLast('.', "png"))
-                put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures/别酱表情包/")
-            }
-            val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return@withContext false
-            context.contentResolver.openOutputStream(uri)?.use { it.write(bytes) } != null
+            EmojiManager.store(context, name + "." + url.substringAfterLast('.', "png"), bytes)
         } catch (e: Exception) {
             e.printStackTrace()
             false

@@ -100,7 +100,8 @@ object EmojiManager {
         }
     }
 
-    private fun store(context: Context, filename: String, bytes: ByteArray): Boolean {
+    /** Stores [bytes] as [filename] in the gallery folder; false when no file could be made. */
+    internal fun store(context: Context, filename: String, bytes: ByteArray): Boolean {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             val album = legacyAlbum().apply { mkdirs() }
             File(album, filename).writeBytes(bytes)
