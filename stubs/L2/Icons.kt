@@ -27,7 +27,7 @@ object c_2 {
     fun P() = ImageVector("Info")
     fun C() = ImageVector("Article")
     fun G() = ImageVector("Star")
-    fun w() = ImageVector("MoreVert")
+    fun w() = ImageVector("KeyboardArrowLeft")
 }
 
 object a_2 {
@@ -41,5 +41,5 @@ object a_2 {
     fun L() = ImageVector("Star")
     fun H() = ImageVector("Person")
     fun x() = ImageVector("Check")
-    fun y() = ImageVector("Share")
+    fun y() = ImageVector("KeyboardArrowRight")
 }

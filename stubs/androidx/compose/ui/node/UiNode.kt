@@ -22,7 +22,7 @@ class UiNode(var kind: String) {
     var onClick: (() -> Unit)? = null
     var onLongClick: (() -> Unit)? = null
     var onValueChange: ((String) -> Unit)? = null
-    /** An Android view hosted here (AndroidView); a WebView shows the address it loaded. */
+    /** An Android view hosted here (AndroidView), always shown; a WebView shows the address it loaded. */
     var view: android.view.View? = null
 
     private val clickable get() = modifier.elements.filterIsInstance<Clickable>().firstOrNull { it.enabled }
@@ -49,7 +49,7 @@ class UiNode(var kind: String) {
     /** Prints the tree below this node; interactive nodes are numbered into [numbered]. */
     fun render(out: StringBuilder, numbered: MutableList<UiNode>, depth: Int = 0) {
         val label = label()
-        val shown = label != null || interactive || kind in ALWAYS_SHOWN
+        val shown = label != null || interactive || kind in ALWAYS_SHOWN || view != null
         var childDepth = depth
         if (shown) {
             val number = if (interactive) { numbered += this; "[${numbered.size}] " } else ""

@@ -447,8 +447,8 @@ fun OysterContestScreen(modifier: Modifier = Modifier) {
             dismissButton = { TextButton(onClick = SettingsDialogDismissAction(showSettingsDialog)) { OysterContestLambda14(this) } }
         )
     }
-    if (showBlackRoom.value) BlackRoomDialog(baseUrl.value, deviceId) { showBlackRoom.value = false }
-    if (showMyAppeals.value) MyAppealDialog(baseUrl.value, deviceId) { showMyAppeals.value = false }
+    if (showBlackRoom.value) BlackRoomDialog(baseUrl.value.trimEnd('/'), deviceId) { showBlackRoom.value = false }
+    if (showMyAppeals.value) MyAppealDialog(baseUrl.value.trimEnd('/'), deviceId) { showMyAppeals.value = false }
     if (showBirthdayEmotes.value) {
         BirthdayEmoteDialog(baseUrl.value, serverCount.intValue + unsyncedClicks.intValue) { showBirthdayEmotes.value = false }
     }

@@ -35,6 +35,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.Dialog
 import coil.compose.AsyncImage
 import kotlinx.coroutines.CoroutineScope
@@ -111,7 +112,7 @@ fun PreparationScreen(currentUser: BirthdayUser?, repository: BirthdayRepository
     viewingMediaItem.value?.let { media ->
         Dialog(onDismissRequest = { viewingMediaItem.value = null }) {
             IconButton(onClick = { viewingMediaItem.value = null }) { BirthdayScreenLambda47.content() }
-            if (media.startsWith("data:video")) Text("视频 (${media.length} 字节)") else AsyncImage(model = media, contentDescription = "图片")
+            if (media.startsWith("data:video")) AndroidView(factory = { createMediaVideoView(it, media) }) else AsyncImage(model = media, contentDescription = "图片")
         }
     }
     if (showInitialSetup.value) InitialProfileSetupDialog(showInitialSetup) { name, avatar ->

@@ -214,6 +214,7 @@ class BirthdayTest {
         val comments = BirthdayRoutes.suggestions[0].getJSONArray("comments")
         (1..7).forEach { comments.put(JSONObject().put("id", "c$it").put("deviceId", "device-0002").put("userName", "美波里").put("content", "评论$it").put("timestamp", "2026")) }
         BirthdayRoutes.suggestions[0].put("commentCount", 7)
+        BirthdayRoutes.suggestions[5].put("mediaType", "video").put("mediaData", "data:video/mp4;base64,AAAAGGZ0eXBtcDQy")
         openCommittee()
         app.back()
         assertTrue("第 1 / 2 页" in app.screen())
@@ -232,6 +233,9 @@ class BirthdayTest {
         dialogClick("Back")
         app.click("吐槽")
         assertTrue(app.until { "第 1 / 1 页" in app.screen() && "旧建议6" in app.screen() && "旧建议1" !in app.screen() })
+        app.click("旧建议6")
+        dialogClick("查看视频")
+        assertTrue("VideoView" in app.screen())
     }
 
     private fun dialogWords() = nodes(nodes().last { it.kind == "Dialog" }).flatMap { listOfNotNull(it.text) }

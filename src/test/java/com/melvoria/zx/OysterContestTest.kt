@@ -182,12 +182,15 @@ class OysterContestTest {
     @Test
     fun antiCheatRulesReportAndBan() {
         app.start()
-        assertEquals("固定位置挂机 (连点器)", tapAndReport(handler(lastTapPos = PointF(0f, 0f), lastTapAgo = 200, lastInterval = 200, samePos = 50, sameInterval = 50).first))
+        // Each case keeps clear of the clock: with no last tap time the new interval is 0 (1 ms off the last one,
+        // and left out of the history's intervals); the pause before a tap only adds to a 1 ms interval (up to 120
+        // allowed), a second's count (1000 ms) and the taps of the last 5 s (3 s of them for the 30 taps).
+        assertEquals("固定位置挂机 (连点器)", tapAndReport(handler(lastTapPos = PointF(0f, 0f), lastInterval = 1, samePos = 50, sameInterval = 50).first))
         OysterRoutes.reset()
-        assertEquals("固定位置连点 (连点器)", tapAndReport(handler(lastTapPos = PointF(0f, 0f), lastTapAgo = 50, fastSamePos = 9).first))
+        assertEquals("固定位置连点 (连点器)", tapAndReport(handler(lastTapPos = PointF(0f, 0f), lastTapAgo = 1, fastSamePos = 9).first))
         OysterRoutes.reset()
         val even = List(49) { ClickRecord(it * 37f % 300, it * 53f % 300, 100) }
-        assertEquals("操作行为机械化 (录制挂机/模拟器/鼠标)", tapAndReport(handler(lastTapAgo = 100, history = even).first, 500f, 500f))
+        assertEquals("操作行为机械化 (录制挂机/模拟器/鼠标)", tapAndReport(handler(history = even).first, 500f, 500f))
         OysterRoutes.reset()
         // 60 taps going round the same 20 places with uneven timing; the next tap closes the round.
         val round = List(60) { i -> ClickRecord(((i + 1) % 20) * 15f, 0f, if (i % 2 == 0) 40L else 400L) }
@@ -196,7 +199,7 @@ class OysterContestTest {
         assertEquals("本地频率过快: 16 (作弊)", tapAndReport(handler(countInSecond = 15, violations = 3).first))
         OysterRoutes.reset()
         val now = System.currentTimeMillis()
-        assertEquals("短时间内同一位置点击过快 (连点器)", tapAndReport(handler(entries = List(29) { LocalClickEntry(0f, 0f, now - it * 50L) }).first))
+        assertEquals("短时间内同一位置点击过快 (连点器)", tapAndReport(handler(entries = List(29) { LocalClickEntry(0f, 0f, now - it * 10L) }).first))
     }
 
     @Test
@@ -239,6 +242,7 @@ class OysterContestTest {
     @Test
     fun blackRoomAppealsAndReports() {
         addUsers(1)
+        prefs.edit().putString("base_url", "http://oyster.example/").commit()
         openTab()
         OysterRoutes.users["device-0001"]!!.bans += OysterRoutes.Ban("ban-9", "固定位置连点 (连点器)", "2024-05-01T10:00:00.000Z", "2999-01-01T00:00:00Z")
         app.click("🤡")
