@@ -86,10 +86,16 @@ class BirthdayJsBridge(
             val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues) ?: throw Exception("无法创建文件 (Uri null)")
             // If no stream can be opened, this block is skipped and the save still reports
             // success.
-            resolver.openOutputStream(uri)?.use { outputStream ->
-                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)) {
-                    throw Exception("图片压缩失败")
+            // A failed write removes the inserted entry, so no empty record is left behind.
+            try {
+                resolver.openOutputStream(uri)?.use { outputStream ->
+                    if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)) {
+                        throw Exception("图片压缩失败")
+                    }
                 }
+            } catch (e: Exception) {
+                resolver.delete(uri, null, null)
+                throw e
             }
             
             // Clearing the pending flag publishes the finished image to the gallery.

@@ -10,10 +10,11 @@ import androidx.compose.runtime.Composable
 internal object BirthdayScreenLambdas {
 
     /**
-     * Each entry pairs a fixed integer key with one lambda object and false. The keys differ
-     * across all sixty-four entries, so a new entry needs a key not already used here. The entry
-     * number does not follow the lambda class suffix: lambda_2 wraps BirthdayScreenLambda12, and
-     * lambda_10 wraps BirthdayScreenLambda2. Match by the class named, not by position.
+     * Each entry pairs a fixed integer key with one lambda (a holder object's content) and false.
+     * The keys differ across all sixty-four entries, so a new entry needs a key not already used
+     * here. The entry number does not follow the lambda class suffix: lambda_2 wraps
+     * BirthdayScreenLambda12, and lambda_10 wraps BirthdayScreenLambda2. Match by the class named,
+     * not by position.
      */
     internal val lambda_1: Function3<*, *, *, *> = P.c_2(1164080978, BirthdayScreenLambda1, false)
 
@@ -27,9 +28,9 @@ internal object BirthdayScreenLambdas {
      */
     internal val lambda_4: Function2<*, *, *> = P.c_2(-2137121267, @Composable { BirthdayScreenLambda34() }, false)
 
-    internal val lambda_5: Function2<*, *, *> = P.c_2(1816246300, BirthdayScreenLambda45, false)
+    internal val lambda_5: Function2<*, *, *> = P.c_2(1816246300, BirthdayScreenLambda45.content, false)
 
-    internal val lambda_6: Function3<*, *, *, *> = P.c_2(1781212469, BirthdayScreenLambda56, false)
+    internal val lambda_6: Function3<*, *, *, *> = P.c_2(1781212469, BirthdayScreenLambda56.content, false)
 
     internal val lambda_7: Function3<*, *, *, *> = P.c_2(-1902251571, BirthdayScreenLambda62, false)
 
@@ -47,9 +48,9 @@ internal object BirthdayScreenLambdas {
 
     internal val lambda_12: Function3<*, *, *, *> = P.c_2(-294034275, @Composable { row: RowScope -> row.BirthdayScreenLambda4() }, false)
 
-    internal val lambda_13: Function3<*, *, *, *> = P.c_2(-446694526, BirthdayScreenLambda5, false)
+    internal val lambda_13: Function3<*, *, *, *> = P.c_2(-446694526, BirthdayScreenLambda5.content, false)
 
-    internal val lambda_14: Function3<*, *, *, *> = P.c_2(-1031466176, BirthdayScreenLambda6, false)
+    internal val lambda_14: Function3<*, *, *, *> = P.c_2(-1031466176, BirthdayScreenLambda6.content, false)
 
     internal val lambda_15: Function2<*, *, *> = P.c_2(-1015885285, BirthdayScreenLambda7, false)
 
@@ -115,37 +116,37 @@ internal object BirthdayScreenLambdas {
 
     internal val lambda_46: Function2<*, *, *> = P.c_2(-1673152285, @Composable { BirthdayScreenLambda41() }, false)
 
-    internal val lambda_47: Function3<*, *, *, *> = P.c_2(-110209484, BirthdayScreenLambda42, false)
+    internal val lambda_47: Function3<*, *, *, *> = P.c_2(-110209484, BirthdayScreenLambda42.content, false)
 
-    internal val lambda_48: Function3<*, *, *, *> = P.c_2(995460611, BirthdayScreenLambda43, false)
+    internal val lambda_48: Function3<*, *, *, *> = P.c_2(995460611, BirthdayScreenLambda43.content, false)
 
-    internal val lambda_49: Function2<*, *, *> = P.c_2(1309316424, BirthdayScreenLambda44, false)
+    internal val lambda_49: Function2<*, *, *> = P.c_2(1309316424, BirthdayScreenLambda44.content, false)
 
-    internal val lambda_50: Function2<*, *, *> = P.c_2(1250954137, BirthdayScreenLambda46, false)
+    internal val lambda_50: Function2<*, *, *> = P.c_2(1250954137, BirthdayScreenLambda46.content, false)
 
-    internal val lambda_51: Function2<*, *, *> = P.c_2(384001037, BirthdayScreenLambda47, false)
+    internal val lambda_51: Function2<*, *, *> = P.c_2(384001037, BirthdayScreenLambda47.content, false)
 
-    internal val lambda_52: Function3<*, *, *, *> = P.c_2(-1023128599, BirthdayScreenLambda48, false)
+    internal val lambda_52: Function3<*, *, *, *> = P.c_2(-1023128599, BirthdayScreenLambda48.content, false)
 
-    internal val lambda_53: Function3<*, *, *, *> = P.c_2(-161294997, BirthdayScreenLambda49, false)
+    internal val lambda_53: Function3<*, *, *, *> = P.c_2(-161294997, BirthdayScreenLambda49.content, false)
 
-    internal val lambda_54: Function2<*, *, *> = P.c_2(168425904, BirthdayScreenLambda50, false)
+    internal val lambda_54: Function2<*, *, *> = P.c_2(168425904, BirthdayScreenLambda50.content, false)
 
-    internal val lambda_55: Function2<*, *, *> = P.c_2(599342705, BirthdayScreenLambda51, false)
+    internal val lambda_55: Function2<*, *, *> = P.c_2(599342705, BirthdayScreenLambda51.content, false)
 
-    internal val lambda_56: Function2<*, *, *> = P.c_2(-1580034246, BirthdayScreenLambda52, false)
+    internal val lambda_56: Function2<*, *, *> = P.c_2(-1580034246, BirthdayScreenLambda52.content, false)
 
-    internal val lambda_57: Function2<*, *, *> = P.c_2(-1087309213, BirthdayScreenLambda53, false)
+    internal val lambda_57: Function2<*, *, *> = P.c_2(-1087309213, BirthdayScreenLambda53.content, false)
 
-    internal val lambda_58: Function3<*, *, *, *> = P.c_2(773325312, BirthdayScreenLambda54, false)
+    internal val lambda_58: Function3<*, *, *, *> = P.c_2(773325312, BirthdayScreenLambda54.content, false)
 
-    internal val lambda_59: Function3<*, *, *, *> = P.c_2(-1199840066, BirthdayScreenLambda55, false)
+    internal val lambda_59: Function3<*, *, *, *> = P.c_2(-1199840066, BirthdayScreenLambda55.content, false)
 
-    internal val lambda_60: Function2<*, *, *> = P.c_2(2005622553, BirthdayScreenLambda57, false)
+    internal val lambda_60: Function2<*, *, *> = P.c_2(2005622553, BirthdayScreenLambda57.content, false)
 
-    internal val lambda_61: Function2<*, *, *> = P.c_2(1019039864, BirthdayScreenLambda58, false)
+    internal val lambda_61: Function2<*, *, *> = P.c_2(1019039864, BirthdayScreenLambda58.content, false)
 
-    internal val lambda_62: Function2<*, *, *> = P.c_2(-526230825, BirthdayScreenLambda59, false)
+    internal val lambda_62: Function2<*, *, *> = P.c_2(-526230825, BirthdayScreenLambda59.content, false)
 
     internal val lambda_63: Function2<*, *, *> = P.c_2(-1446610242, BirthdayScreenLambda60, false)
 

@@ -56,10 +56,11 @@ class ExclusiveGiftChromeClient(
             // Always asks for images, whatever fileChooserParams requests.
             fileLauncher.launch("image/*")
         } catch (e: Exception) {
-            // If launching fails, answer and drop the callback so none is left pending.
+            // If launching fails, answer and drop the callback so none is left pending; true tells
+            // the WebView the callback is already answered.
             uploadMessageDelegate.value?.onReceiveValue(null)
             uploadMessageDelegate.value = null
-            return false
+            return true
         }
 
         return true

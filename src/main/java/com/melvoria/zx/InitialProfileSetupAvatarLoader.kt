@@ -20,7 +20,7 @@ internal class InitialProfileSetupAvatarLoader(
         try {
             val stream = context.contentResolver.openInputStream(uri)
             // A null stream or an unreadable uri leaves the state untouched.
-            val bs: ByteArray? = stream?.readBytes()
+            val bs: ByteArray? = stream?.use { it.readBytes() }
             if (bs != null) {
                 // Stored as a data URI so it can be shown and uploaded as is
                 val s = "data:image/jpeg;base64,${Base64.encodeToString(bs, 2)}"

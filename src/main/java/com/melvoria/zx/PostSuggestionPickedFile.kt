@@ -8,6 +8,8 @@ import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.io.ByteArrayOutputStream
+import java.io.InputStream
 
 internal suspend fun postSuggestionPickedFile(
     context: Context,
@@ -28,10 +30,10 @@ internal suspend fun postSuggestionPickedFile(
             setPostSuggestionMediaData(mediaData, null)
         }
         // A null stream leaves name and type set with data still null.
-        val bytes = context.contentResolver.openInputStream(uri)?.readBytes()
+        val bytes = context.contentResolver.openInputStream(uri)?.use { it.readAtMost(150 * 1024 * 1024) }
         if (bytes != null) {
-            // Limit is 150 * 1024 * 1024 = 157,286,400 bytes, checked only after the whole file is
-            // read.
+            // Limit is 150 * 1024 * 1024 = 157,286,400 bytes; a larger file is read only one byte
+            // past it.
             if (bytes.size > 150 * 1024 * 1024) {
                 withContext(Dispatchers.Main) {
                     Toast.makeText(context, "文件过大，请上传150MB以内", Toast.LENGTH_SHORT).show()
@@ -56,4 +58,16 @@ internal suspend fun postSuggestionPickedFile(
             setPostSuggestionMediaName(mediaName, null)
         }
     }
+}
+
+/** Reads up to [limit] + 1 bytes: enough to tell a file over the limit without reading it whole. */
+internal fun InputStream.readAtMost(limit: Int): ByteArray {
+    val out = ByteArrayOutputStream()
+    val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
+    while (out.size() <= limit) {
+        val n = read(buffer, 0, minOf(buffer.size, limit + 1 - out.size()))
+        if (n < 0) break
+        out.write(buffer, 0, n)
+    }
+    return out.toByteArray()
 }

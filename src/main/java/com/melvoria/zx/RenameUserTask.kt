@@ -3,6 +3,7 @@ package com.melvoria.zx
 import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.widget.Toast
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -29,8 +30,9 @@ internal class RenameUserTask(
             status.value = s?.copy(user = updated)
             Toast.makeText(context, "名字已更新", Toast.LENGTH_SHORT).show()
         } catch (e: Exception) {
-            // Any exception, including a cancellation exception, ends here as a failure toast with
-            // its message.
+            // A cancellation goes on to the caller; any other exception ends here as a failure
+            // toast with its message.
+            if (e is CancellationException) throw e
             Toast.makeText(context, "更新失败: ${e.message}", Toast.LENGTH_SHORT).show()
         }
     }

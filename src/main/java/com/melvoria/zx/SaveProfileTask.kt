@@ -3,6 +3,7 @@ package com.melvoria.zx
 import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.widget.Toast
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -34,8 +35,9 @@ internal class SaveProfileTask(
             // leave it set.
             isLoading.value = false
         } catch (e: Exception) {
-            // A cancellation also lands here and shows a failure toast.
+            // A cancellation clears loading too, then goes on to the caller without a toast.
             isLoading.value = false
+            if (e is CancellationException) throw e
             Toast.makeText(context, "预约失败: ${e.message}", Toast.LENGTH_SHORT).show()
         }
     }

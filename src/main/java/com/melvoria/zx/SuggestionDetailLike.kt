@@ -2,6 +2,7 @@ package com.melvoria.zx
 
 import android.content.Context
 import android.widget.Toast
+import kotlinx.coroutines.CancellationException
 
 internal suspend fun suggestionDetailLike(
     repository: BirthdayRepository,
@@ -23,7 +24,9 @@ internal suspend fun suggestionDetailLike(
         }
         onUpdate(suggestion.copy(likes = newLikes, likedBy = newLikedBy))
     } catch (e: Exception) {
-        // On failure the suggestion is left unchanged and only a toast is shown.
+        // On failure the suggestion is left unchanged and only a toast is shown; a cancellation
+        // goes on to the caller.
+        if (e is CancellationException) throw e
         Toast.makeText(context, "操作失败", Toast.LENGTH_SHORT).show()
     }
 }

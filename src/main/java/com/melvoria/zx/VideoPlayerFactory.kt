@@ -2,6 +2,7 @@ package com.melvoria.zx
 
 import android.content.Context
 import android.net.Uri
+import android.view.View
 import android.widget.VideoView
 import java.io.File
 import java.io.FileOutputStream
@@ -17,10 +18,14 @@ fun createMediaVideoView(ctx: Context, mediaData: String): VideoView {
         try {
             val base64 = mediaData.substringAfter(",")
             val videoBytes = android.util.Base64.decode(base64, android.util.Base64.DEFAULT)
-            // Each call creates a new file in cacheDir, and nothing here deletes it.
+            // Each call creates a new file in cacheDir, deleted once the view leaves the window.
             val tempFile = File.createTempFile("video", ".mp4", ctx.cacheDir)
             FileOutputStream(tempFile).use { it.write(videoBytes) }
             videoView.setVideoPath(tempFile.absolutePath)
+            videoView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {}
+                override fun onViewDetachedFromWindow(v: View) { tempFile.delete() }
+            })
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -283,16 +283,20 @@ class BirthdayTest {
         assertTrue(runCatching { kotlinx.coroutines.runBlocking { repository.deleteSuggestion("s2") } }.isFailure)
         assertEquals(1, BirthdayRoutes.suggestions.size)
 
-        val big = File.createTempFile("big", ".mp4").apply { deleteOnExit(); java.io.RandomAccessFile(this, "rw").use { it.setLength(150L * 1024 * 1024 + 1) } }
-        val type = mutableStateOf("none")
-        val data = mutableStateOf<String?>(null)
-        val name = mutableStateOf<String?>(null)
-        val fileName = kotlin.jvm.internal.Ref.ObjectRef<String?>().apply { element = big.name }
-        type.value = "image"
-        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch { postSuggestionPickedFile(app.activity, Uri.fromFile(big), "video/mp4", fileName, true, name, type, data) }
-        assertTrue(app.until { ShadowToast.getTextOfLatestToast() == "文件过大，请上传150MB以内" })
-        assertEquals("none", type.value)
-        assertEquals(null, data.value)
-        big.delete()
+        // Just past the limit, and a video of several gigabytes that must not be read whole.
+        for (size in listOf(150L * 1024 * 1024 + 1, 3L shl 30)) {
+            val big = File.createTempFile("big", ".mp4").apply { deleteOnExit(); java.io.RandomAccessFile(this, "rw").use { it.setLength(size) } }
+            val type = mutableStateOf("none")
+            val data = mutableStateOf<String?>(null)
+            val name = mutableStateOf<String?>(null)
+            val fileName = kotlin.jvm.internal.Ref.ObjectRef<String?>().apply { element = big.name }
+            type.value = "image"
+            ShadowToast.reset()
+            kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch { postSuggestionPickedFile(app.activity, Uri.fromFile(big), "video/mp4", fileName, true, name, type, data) }
+            assertTrue(app.until { ShadowToast.getTextOfLatestToast() == "文件过大，请上传150MB以内" })
+            assertEquals("none", type.value)
+            assertEquals(null, data.value)
+            big.delete()
+        }
     }
 }
