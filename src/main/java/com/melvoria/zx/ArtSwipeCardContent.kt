@@ -156,9 +156,8 @@ class ArtSwipeCardContent(
                 Spacer(modifier = Modifier.height(12.dp))
                 // The comment button reuses onOpen, the same callback as tapping the image.
                 IconButton(onClick = { onOpen(item) }) {
-                    // No tint, so this icon takes the default content colour, unlike the white
-                    // like icon.
-                    Icon(ArtExhibitionIcons.Comment, null)
+                    // Tinted like the count beside it, so it shows over the dark overlay.
+                    Icon(ArtExhibitionIcons.Comment, null, tint = textColor)
                 }
                 Text(text = itemCommentCount.toString(), fontSize = 12.sp, color = textColor)
             }

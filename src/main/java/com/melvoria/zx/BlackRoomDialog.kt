@@ -338,6 +338,7 @@ fun MyAppealDialog(
             Row {
                 TextButton(
                     onClick = {
+                        if (sending) return@TextButton
                         if (appealText.isBlank() || selectedBanIds.isEmpty()) {
                             message = "请选择至少一条违规记录并填写申诉理由"
                         } else {
@@ -483,18 +484,22 @@ fun ReportUserDialog(
                         onSendingChange(true)
                         onMessageChange(null)
                         scope.launch {
-                            withContext(Dispatchers.IO) {
-                                // The null check earlier in this same click handler guarantees
-                                // selectedDeviceId is set here.
-                                client.reportUser(serverBase, selectedDeviceId!!, reporterDeviceId, reason.trim())
-                                    .onSuccess {
-                                        onMessageChange("🚨 举报已提交！管理员客服将在确认后处理。")
-                                    }
-                                    .onFailure { onMessageChange("举报失败：${it.message}") }
+                            try {
+                                withContext(Dispatchers.IO) {
+                                    // The null check earlier in this same click handler guarantees
+                                    // selectedDeviceId is set here.
+                                    client.reportUser(serverBase, selectedDeviceId!!, reporterDeviceId, reason.trim())
+                                        .onSuccess {
+                                            onMessageChange("🚨 举报已提交！管理员客服将在确认后处理。")
+                                        }
+                                        .onFailure { onMessageChange("举报失败：${it.message}") }
+                                }
+                            } finally {
+                                // The sending flag is cleared on both outcomes, and when the dialog
+                                // is closed mid-request. A success message stays until the next
+                                // attempt clears it.
+                                onSendingChange(false)
                             }
-                            // The sending flag is cleared on both outcomes. A success message
-                            // stays until the next attempt clears it.
-                            onSendingChange(false)
                         }
                     }
                 ) { Text("提交举报") }

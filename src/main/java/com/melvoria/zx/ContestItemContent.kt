@@ -32,6 +32,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.edit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -168,16 +169,15 @@ internal class ContestItemContent(
                                                     }
                                                 }
                                                 // The message stays for one second and is then
-                                                // cleared; cancellation during the delay leaves it
-                                                // showing.
+                                                // cleared, also when a new refresh cancels this one.
                                                 overtakeMessage.value = "🔄 正在更新数据..."
-                                                delay(1000)
-                                                overtakeMessage.value = null
+                                                try { delay(1000) } finally { overtakeMessage.value = null }
                                             }
                                         }
                                     } catch (e: Exception) {
                                         // Failures are only logged; the user sees no error and the
-                                        // previous data remains.
+                                        // previous data remains. A cancellation is no failure.
+                                        if (e is CancellationException) throw e
                                         Log.e("ContestScreen", "刷新排行榜失败: ${e.message}", e)
                                     } finally {
                                         // 确保锁一定会被释放

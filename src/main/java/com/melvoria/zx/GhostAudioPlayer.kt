@@ -4,6 +4,7 @@ import android.content.Context
 import android.media.AudioAttributes
 import android.media.MediaPlayer
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -35,7 +36,8 @@ class GhostAudioPlayer(private val context: Context) {
      * 在协程中逐步降低音量，随后停止并释放播放器，不阻塞调用方。
      */
     private fun fadeOutAndRelease(player: MediaPlayer) {
-        scope.launch {
+        // Started atomically, so a release that cancels the scope first still reaches the finally.
+        scope.launch(start = CoroutineStart.ATOMIC) {
             try {
                 if (player.isPlaying) {
                     val fadeDurationMs = 150L

@@ -58,6 +58,8 @@ fun loadBannedUsers(serverBase: String, client: OkHttpClient, setBannedUsers: (L
             setBannedUsers(list)
             // Resets to page 1 so an old page number cannot point past the new list's end.
             setCurrentPage(1)
+        } else {
+            response.close()
         }
     } catch (e: Exception) {
         e.printStackTrace()

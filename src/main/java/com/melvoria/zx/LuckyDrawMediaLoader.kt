@@ -22,8 +22,9 @@ internal suspend fun loadPickedMedia(
         withContext(Dispatchers.Main) {
             luckyDrawMediaLoaded(fileName, isVideo, mediaName, mediaType, mediaData)
         }
-        // A null stream is a failed read: the catch below reports it and resets the chosen type.
-        val bytes = context.contentResolver.openInputStream(uri)?.use { it.readBytes() } ?: throw java.io.IOException("no stream")
+        // A null stream is a failed read: the catch below reports it and resets the chosen type. A
+        // file over the limit is read only one byte past it.
+        val bytes = context.contentResolver.openInputStream(uri)?.use { it.readAtMost(MAX_SIZE_BYTES) } ?: throw java.io.IOException("no stream")
         bytes.let { data ->
             if (data.size > MAX_SIZE_BYTES) {
                 withContext(Dispatchers.Main) {

@@ -63,7 +63,7 @@ class LuckyDrawRepository(
             val response = client.newCall(request).execute()
             // A failed status gives only the code here, without the body text that complete() adds
             // through buildError.
-            if (!response.isSuccessful) throw Exception("Network error: ${response.code}")
+            if (!response.isSuccessful) { response.close(); throw Exception("Network error: ${response.code}") }
             // A body that parses to JSON null makes Gson return null, and this non-null return
             // type then throws when the value is returned.
             val bodyText = response.body?.string() ?: throw Exception("Empty response")
@@ -86,7 +86,7 @@ class LuckyDrawRepository(
                 .post(body)
                 .build()
             val response = client.newCall(request).execute()
-            if (!response.isSuccessful) throw Exception("Network error: ${response.code}")
+            if (!response.isSuccessful) { response.close(); throw Exception("Network error: ${response.code}") }
             val bodyText = response.body?.string() ?: throw Exception("Empty response")
             gson.fromJson(bodyText, LuckyDrawReplyResponse::class.java)
         }
@@ -152,7 +152,7 @@ class LuckyDrawRepository(
                 .post(body)
                 .build()
             val response = client.newCall(request).execute()
-            if (!response.isSuccessful) throw Exception("Network error: ${response.code}")
+            if (!response.isSuccessful) { response.close(); throw Exception("Network error: ${response.code}") }
             val bodyText = response.body?.string() ?: throw Exception("Empty response")
             gson.fromJson(bodyText, LuckyDrawCreateResponse::class.java).draw
         }
@@ -163,7 +163,7 @@ class LuckyDrawRepository(
                 .url("$baseUrl/draw/$drawId/comments?page=$page&limit=$limit")
                 .build()
             val response = client.newCall(request).execute()
-            if (!response.isSuccessful) throw Exception("Network error: ${response.code}")
+            if (!response.isSuccessful) { response.close(); throw Exception("Network error: ${response.code}") }
             val bodyText = response.body?.string() ?: throw Exception("Empty response")
             gson.fromJson(bodyText, LuckyDrawCommentsResponse::class.java)
         }
@@ -177,7 +177,7 @@ class LuckyDrawRepository(
                 .url("$baseUrl/community?search=$encoded&filter=$filter&sort=$sort&page=$page&limit=$limit")
                 .build()
             val response = client.newCall(request).execute()
-            if (!response.isSuccessful) throw Exception("Network error: ${response.code}")
+            if (!response.isSuccessful) { response.close(); throw Exception("Network error: ${response.code}") }
             val bodyText = response.body?.string() ?: throw Exception("Empty response")
             gson.fromJson(bodyText, LuckyDrawCommunityResponse::class.java)
         }
@@ -190,7 +190,7 @@ class LuckyDrawRepository(
                 .url("$baseUrl/items")
                 .build()
             val response = client.newCall(request).execute()
-            if (!response.isSuccessful) return@withContext emptyList()
+            if (!response.isSuccessful) { response.close(); return@withContext emptyList() }
             val bodyText = response.body?.string() ?: return@withContext emptyList()
             // Gson returns null for a body holding only "null", and !! then throws; the catch
             // below turns that into an empty list as well.
@@ -213,7 +213,7 @@ class LuckyDrawRepository(
             .url(url)
             .build()
         val response = client.newCall(request).execute()
-        if (!response.isSuccessful) throw Exception("Network error: ${response.code}")
+        if (!response.isSuccessful) { response.close(); throw Exception("Network error: ${response.code}") }
         val bodyText = response.body?.string() ?: throw Exception("Empty response")
         gson.fromJson(bodyText, LuckyDrawUserResponse::class.java)
     }
@@ -226,7 +226,7 @@ class LuckyDrawRepository(
             .post(body)
             .build()
         val response = client.newCall(request).execute()
-        if (!response.isSuccessful) throw Exception("Network error: ${response.code}")
+        if (!response.isSuccessful) { response.close(); throw Exception("Network error: ${response.code}") }
         val bodyText = response.body?.string() ?: throw Exception("Empty response")
         gson.fromJson(bodyText, LuckyDrawLikeResponse::class.java)
     }

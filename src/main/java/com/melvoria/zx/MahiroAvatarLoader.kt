@@ -25,7 +25,7 @@ suspend fun loadMahiroAvatar(
 ) {
     try {
         val inputStream = context.contentResolver.openInputStream(uri)
-        val originalBitmap = BitmapFactory.decodeStream(inputStream)
+        val originalBitmap = inputStream.use { BitmapFactory.decodeStream(it) }
         val outputStream = ByteArrayOutputStream()
         var resizedBitmap = originalBitmap
         // Images wider than 500px are scaled down, keeping the aspect ratio

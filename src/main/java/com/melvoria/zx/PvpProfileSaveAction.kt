@@ -2,6 +2,7 @@ package com.melvoria.zx
 
 import android.content.Context
 import android.net.Uri
+import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -31,14 +32,15 @@ internal class PvpProfileSaveAction(
             scope.launch {
                 try {
                     val result = repository.uploadAvatar(context, uri)
-                    // A failed Result and a thrown exception both end the upload the same way:
-                    // onSave is not called.
+                    // A failed Result and a thrown exception both end the upload: onSave is not
+                    // called, and a failed upload is told to the user.
                     result.fold(
                         onSuccess = { avatarUrl ->
                             onSave(name, avatarUrl)
                         },
                         onFailure = {
                             isUploadingState.value = false
+                            Toast.makeText(context, "图片上传失败", Toast.LENGTH_SHORT).show()
                         }
                     )
                 } catch (e: Exception) {

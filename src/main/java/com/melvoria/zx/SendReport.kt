@@ -1,5 +1,6 @@
 package com.melvoria.zx
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
@@ -29,7 +30,8 @@ internal suspend fun sendReport(
             }
         } catch (e: Exception) {
             // Any network or parsing exception becomes one generic message; HTTP error codes are
-            // reported inside postReport instead.
+            // reported inside postReport instead. A cancellation goes on to the caller.
+            if (e is CancellationException) throw e
             onMessageChange("举报失败，请稍后重试")
         }
     } finally {

@@ -3,6 +3,7 @@ package com.melvoria.zx
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -42,7 +43,8 @@ internal fun toggleLikeAction(
                                         }
                                     } catch (e: Exception) {
                                         // The message may read "null" when the exception carries
-                                        // none.
+                                        // none. A cancellation goes on without a toast.
+                                        if (e is CancellationException) throw e
                                         Toast.makeText(context, "操作失败: ${e.message}", Toast.LENGTH_SHORT).show()
                                     }
                                 }

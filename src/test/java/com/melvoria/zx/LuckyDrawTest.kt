@@ -132,10 +132,14 @@ class LuckyDrawTest {
         assertEquals("必须填写回答", ShadowToast.getTextOfLatestToast())
         app.type("请输入回答", "回答")
         val dir = File.createTempFile("media", "").apply { delete(); mkdir() }
-        val big = File(dir, "big.mp4").apply { RandomAccessFile(this, "rw").use { it.setLength(150L * 1024 * 1024 + 1) } }
-        app.click("添加图片")
-        app.pick(big.path)
-        assertTrue(app.until { ShadowToast.getTextOfLatestToast() == "文件过大，请上传150MB以内" && "添加图片" in app.screen() })
+        // Just past the limit, and a video of several gigabytes that must not be read whole.
+        for (size in listOf(150L * 1024 * 1024 + 1, 3L shl 30)) {
+            val big = File(dir, "big$size.mp4").apply { deleteOnExit(); RandomAccessFile(this, "rw").use { it.setLength(size) } }
+            ShadowToast.reset()
+            app.click("添加图片")
+            app.pick(big.path)
+            assertTrue(app.until { ShadowToast.getTextOfLatestToast() == "文件过大，请上传150MB以内" && "添加图片" in app.screen() })
+        }
         val pipe = File(dir, "slow.png")
         ProcessBuilder("mkfifo", pipe.path).start().waitFor()
         app.click("添加图片")
