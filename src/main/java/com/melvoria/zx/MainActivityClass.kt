@@ -70,8 +70,8 @@ class MainActivity : ComponentActivity() {
             when (soundSource) {
                 is Int -> {
                     // openRawResourceFd returns null for a compressed raw resource. In that case
-                    // nothing is played and the new player is never released.
-                    val afd = resources.openRawResourceFd(soundSource) ?: return
+                    // nothing is played and the new player is released.
+                    val afd = resources.openRawResourceFd(soundSource) ?: return mp.release()
                     mp.setDataSource(
                         afd.fileDescriptor, afd.startOffset, afd.length
                     )

@@ -19,7 +19,8 @@ internal suspend fun postCommentCoroutine(
     sortType: MutableState<String>,
     voiceList: MutableState<List<VoiceEntry>>,
 ) {
-    // Any failure while posting stops here, so no success toast or reload happens.
+    // Any failure while posting stops here with a failure toast, so no success toast or reload
+    // happens.
     try {
         // The returned value is discarded.
         Settings.Secure.getString(context.contentResolver, "android_id")
@@ -29,6 +30,7 @@ internal suspend fun postCommentCoroutine(
         postCommentWithReply(context, vid, text, name, prefs.getString("user_avatar", null) ?: "", null)
     } catch (e: Exception) {
         e.printStackTrace()
+        withContext(Dispatchers.Main, PostCommentFailure(context))
         return
     }
     try {

@@ -210,10 +210,7 @@ class SoundRepository(private val context: Context) {
             // "custom_1700000000000.mp3".
             val fileName: String = prefix + System.currentTimeMillis() + "." + ext
             val file = File(context.filesDir, fileName)
-            val outputStream = FileOutputStream(file)
-            inputStream.copyTo(outputStream)
-            inputStream.close()
-            outputStream.close()
+            inputStream.use { input -> FileOutputStream(file).use { input.copyTo(it) } }
             file.absolutePath
         } catch (e: Exception) {
             e.printStackTrace()

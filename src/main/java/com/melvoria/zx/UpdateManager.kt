@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Environment
 import androidx.core.content.FileProvider
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -170,7 +171,7 @@ object UpdateManager {
                             } else null
                         )
                     }
-                }
+                } else response.close()
             } catch (e: Exception) {
                 e.printStackTrace()
                 // Try next URL
@@ -212,6 +213,7 @@ object UpdateManager {
                 val response = client.a(request).e()
                 if (!response.g()) {
                     lastError = Exception("Unsuccessful response: ${response.o} for $url")
+                    response.close()
                     continue
                 }
                 
@@ -242,6 +244,8 @@ object UpdateManager {
                 emit(DownloadState.Success(file))
                 return@flow // Success
             } catch (e: Exception) {
+                // A cancelled collector ends the download instead of moving to the next URL.
+                if (e is CancellationException) throw e
                 lastError = e
                 e.printStackTrace()
             }

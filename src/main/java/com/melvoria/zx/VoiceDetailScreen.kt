@@ -229,8 +229,10 @@ suspend fun likeComment(context: Context, voiceId: String, commentId: String): P
     }
     val body = json.toString().toRequestBody("application/json".toMediaType())
     val request = Request.Builder().url("https://api.voicehub.example/api/voice/comment/like").post(body).build()
-    val response = client.newCall(request).execute()
-    val respJson = JSONObject(response.body?.string() ?: "{}")
+    val respJson = client.newCall(request).execute().use {
+        if (!it.isSuccessful) throw java.io.IOException("HTTP ${it.code}")
+        JSONObject(it.body?.string() ?: "{}")
+    }
     return@withContext Pair(respJson.optInt("likes", 0), respJson.optBoolean("liked", false))
 }
 
@@ -415,8 +417,16 @@ fun VoiceDetailScreen(
                         } else item
                     }
                 }
-                likeComment(context, entry.id, comment.id)
-            } catch (e: Exception) { e.printStackTrace() }
+                // The server's count and flag replace the optimistic ones; a failed like puts the
+                // comment back as it was.
+                val (likes, liked) = likeComment(context, entry.id, comment.id)
+                withContext(Dispatchers.Main) {
+                    comments = comments.map { item -> if (item.id == comment.id) item.copy(likes = likes, isLiked = liked) else item }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                withContext(Dispatchers.Main) { comments = comments.map { item -> if (item.id == comment.id) comment else item } }
+            }
         }
     }
 

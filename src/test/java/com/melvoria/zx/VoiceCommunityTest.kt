@@ -77,6 +77,12 @@ class VoiceCommunityTest {
         assertTrue(app.until { ShadowToast.getTextOfLatestToast() == "评论成功" })
         assertEquals("好听", VoiceRoutes.comments.single().content)
         assertTrue(app.until { nodes(card(0)).any { it.text == "1" } })
+        // A comment the server refuses (its voice is gone) says so.
+        app.click("发表评论")
+        app.type("说点什么吧...", "还在吗")
+        VoiceRoutes.voices.clear()
+        app.click("发送")
+        assertTrue(app.until { ShadowToast.getTextOfLatestToast() == "评论失败" })
     }
 
     @Test
