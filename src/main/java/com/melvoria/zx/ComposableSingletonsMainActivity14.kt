@@ -18,8 +18,8 @@ import androidx.compose.ui.unit.dp
 internal object ComposableSingletonsMainActivity14 {
     @Composable
     fun invoke(item: String) {
-        // Parse "主贴内容回复:评论内容"
-        val parts = item.split("回复:")
+        // Parse "主贴内容回复:评论内容"; only the first separator splits, so a reply may hold one too.
+        val parts = item.split("回复:", limit = 2)
         val topic = parts.getOrNull(0)?.trim() ?: ""
         // With no separator the whole item becomes the topic and this stays empty, which hides the
         // reply row below.
