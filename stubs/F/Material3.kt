@@ -6,6 +6,7 @@ package F
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.TabPosition
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.colorOf
@@ -18,44 +19,21 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 
-typealias H2_2 = androidx.compose.material3.Typography
-typealias Z1_2 = androidx.compose.material3.TabPosition
-
-val LocalTypography = androidx.compose.material3.LocalTypography
-
-object I2_2 {
-    val a = androidx.compose.material3.LocalTypography
-}
-
-object E2_2 {
-    fun b(
-        text: String, modifier: Modifier?, color: Any?, fontSize: Any?, fontStyle: FontStyle?, fontWeight: FontWeight?,
-        fontFamily: FontFamily?, letterSpacing: Any?, textDecoration: TextDecoration?, textAlign: Any?, lineHeight: Any?,
-        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: Any?,
-        composer: Composer?, changed: Int, changed1: Int, default: Int,
-    ) = composer.compose { androidx.compose.material3.Text(text, modifier ?: Modifier, colorOf(color), fontWeight = fontWeight) }
-}
 
 fun Text(
     text: String, modifier: Modifier?, color: Any?, fontSize: Any?, fontStyle: FontStyle?, fontWeight: FontWeight?,
     fontFamily: FontFamily?, letterSpacing: Any?, textDecoration: TextDecoration?, textAlign: Any?, lineHeight: Any?,
     overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: Any?,
     composer: Composer?, changed: Int, changed1: Int, default: Int,
-) = E2_2.b(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
-    lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default)
-
-object N0_2 {
-    fun b(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Any?, composer: Composer?, changed: Int, default: Int) =
-        composer.compose { androidx.compose.material3.Icon(imageVector, contentDescription, modifier ?: Modifier, colorOf(tint)) }
-
-    @JvmName("composableB")
-    @androidx.compose.runtime.Composable
-    fun b(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Any? = null) =
-        androidx.compose.material3.Icon(imageVector, contentDescription, modifier, colorOf(tint))
-}
+) = composer.compose { androidx.compose.material3.Text(text, modifier ?: Modifier, colorOf(color), fontWeight = fontWeight) }
 
 fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Any?, composer: Composer?, changed: Int, default: Int) =
-    N0_2.b(imageVector, contentDescription, modifier, tint, composer, changed, default)
+    composer.compose { androidx.compose.material3.Icon(imageVector, contentDescription, modifier ?: Modifier, colorOf(tint)) }
+
+@JvmName("composableIcon")
+@androidx.compose.runtime.Composable
+fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Any? = null) =
+    androidx.compose.material3.Icon(imageVector, contentDescription, modifier, colorOf(tint))
 
 object Y1_2 {
     fun b(
@@ -74,7 +52,7 @@ object b2_2 {
 
     fun a(modifier: Modifier?, height: Any?, color: Any?, composer: Composer?, changed: Int, default: Int) {}
 
-    fun e(tabPosition: Z1_2): Modifier = Modifier
+    fun e(tabPosition: TabPosition): Modifier = Modifier
 }
 
 object b1_2 {

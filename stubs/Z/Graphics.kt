@@ -1,6 +1,6 @@
 // Stand-in for the minified Z package (androidx.compose.ui.graphics), Color constants (s_2) aside:
-// I_2.a is RectangleShape, Q_2 SolidColor, n_2 Brush, z_2 GraphicsLayerScope, K_2 its implementation
-// (setters a alpha, c scaleX, e scaleY, n translationX, o translationY), i_2 AndroidPathMeasure.
+// I_2.a is RectangleShape, K_2 the GraphicsLayerScope implementation (setters a alpha, c scaleX,
+// e scaleY, n translationX, o translationY), i_2 AndroidPathMeasure.
 package Z
 
 import android.graphics.PathMeasure
@@ -11,10 +11,6 @@ import androidx.compose.ui.graphics.Shape
 object I_2 {
     val a: Shape = RectangleShape
 }
-
-typealias Q_2 = androidx.compose.ui.graphics.SolidColor
-typealias n_2 = androidx.compose.ui.graphics.Brush
-typealias z_2 = GraphicsLayerScope
 
 /** ReusableGraphicsLayerScope: nothing draws the layer, so the values are only kept. */
 class K_2 : GraphicsLayerScope {

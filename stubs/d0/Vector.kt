@@ -1,13 +1,13 @@
 // Stand-in for the minified d0 package (androidx.compose.ui.graphics.vector), beside the project's own
-// d0.D and d0.g_2: e_2 is ImageVector.Builder (a adds a path, b builds), f_2 ImageVector, H_2.a
-// DefaultFillType, E_2 VectorComponent and c_2 GroupComponent. An icon is known by its name and nothing
-// is drawn, so paths are not kept.
+// d0.D and d0.g_2: e_2 is ImageVector.Builder (a adds a path, b builds), H_2.a DefaultFillType;
+// VectorComponent and GroupComponent are the library's internal classes. An icon is known by its name
+// and nothing is drawn, so paths are not kept.
 package d0
 
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.vector.ImageVector
 
-typealias f_2 = ImageVector
 
 /** ImageVector.Builder in its `$default` constructor form (the last argument is the default mask). */
 class e_2(
@@ -21,7 +21,7 @@ class e_2(
     autoMirror: Boolean,
     mask: Int,
 ) {
-    fun b(): f_2 = ImageVector(name)
+    fun b(): ImageVector = ImageVector(name)
 
     companion object {
         /** addPath(pathData, fill = fill) with the other path attributes at their defaults. */
@@ -34,17 +34,17 @@ object H_2 {
     val a = 0
 }
 
-/** VectorComponent: b root, d isDirty, f invalidateCallback, k/l rootScaleX/Y. */
-class E_2(@JvmField val b: c_2, @JvmField var f: () -> Unit) {
+/** VectorComponent, the library's internal class that d0.D works on. */
+class VectorComponent(@JvmField val root: GroupComponent, @JvmField var invalidateCallback: () -> Unit) {
     @JvmField
-    var d = true
+    var isDirty = true
     @JvmField
-    var k = 1f
+    var rootScaleX = 1f
     @JvmField
-    var l = 1f
+    var rootScaleY = 1f
 }
 
-/** GroupComponent: a(drawScope) draws the group, a no-op here. */
-open class c_2 {
-    fun a(drawScope: b0.g_2) {}
+/** GroupComponent: draw(drawScope) draws the group, a no-op here. */
+open class GroupComponent {
+    fun draw(drawScope: DrawScope) {}
 }

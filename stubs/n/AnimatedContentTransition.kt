@@ -1,6 +1,6 @@
-// Stand-in for the minified animation names in package n: y_2 is AnimatedContentTransitionScopeImpl
-// (b() initialState, c() targetState), t_2 AnimatedContentTransitionScope, P_2 ContentTransform, Z_2
-// EnterTransition and a0_2 ExitTransition (their b is plus, in stubs/com/melvoria/zx/TransitionForms.kt).
+// Stand-in for the minified animation name y_2 in package n: AnimatedContentTransitionScopeImpl
+// (b() initialState, c() targetState). EnterTransition and ExitTransition's b is plus, in
+// stubs/com/melvoria/zx/TransitionForms.kt.
 package n
 
 import androidx.compose.animation.AnimatedContentTransitionScope
@@ -10,7 +10,3 @@ class y_2<S>(override val initialState: S, override val targetState: S) : Animat
     fun c(): S = targetState
 }
 
-typealias t_2<S> = AnimatedContentTransitionScope<S>
-typealias P_2 = androidx.compose.animation.ContentTransform
-typealias Z_2 = androidx.compose.animation.EnterTransition
-typealias a0_2 = androidx.compose.animation.ExitTransition

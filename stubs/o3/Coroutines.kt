@@ -1,5 +1,5 @@
-// Stand-in for the minified o3 package (kotlinx.coroutines, and y_2: an R8-merged class holding delay,
-// AnimatedContent, BackHandler and LazyColumn).
+// Stand-in for the minified o3 package (kotlinx.coroutines): y_2, an R8-merged class holding delay,
+// AnimatedContent, BackHandler and LazyColumn.
 package o3
 
 import androidx.activity.compose.BackHandler
@@ -10,13 +10,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.Slot
 import androidx.compose.ui.node.compose
-
-typealias x_2 = kotlinx.coroutines.CoroutineScope
-typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
-
-object Dispatchers {
-    val b = kotlinx.coroutines.Dispatchers.IO
-}
 
 object y_2 {
     suspend fun D(millis: Long) = kotlinx.coroutines.delay(millis)

@@ -1,16 +1,16 @@
 // Stand-in for the minified q package (androidx.compose.foundation.gestures): t1_2.d is
-// detectTapGestures(onPress, onTap) with Offsets boxed as Y.c_2, t0_2/w0_2 the press scope and its
-// implementation (b() is tryAwaitRelease), N_2 the inlined detectDragGestures body, U_2.a/H_2 the drag
+// detectTapGestures(onPress, onTap) with Offsets boxed as Y.c_2, w0_2 the press scope
+// (b() is tryAwaitRelease), N_2 the inlined detectDragGestures body, U_2.a/H_2 the drag
 // direction config.
 package q
 
 import Y.c_2
 import androidx.compose.foundation.gestures.PressGestureScope
 import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlin.coroutines.Continuation
 
-typealias t0_2 = PressGestureScope
 
 /** The press scope detectTapGestures hands to onPress: the click is released as soon as it is pressed. */
 class w0_2 : PressGestureScope {
@@ -20,7 +20,7 @@ class w0_2 : PressGestureScope {
 }
 
 object t1_2 {
-    suspend fun d(scope: PointerInputScope, onPress: suspend t0_2.(c_2) -> Unit, onTap: (c_2) -> Unit) =
+    suspend fun d(scope: PointerInputScope, onPress: suspend PressGestureScope.(c_2) -> Unit, onTap: (c_2) -> Unit) =
         scope.detectTapGestures(
             onPress = { onPress(this, c_2(it.packedValue)) },
             onTap = { onTap(c_2(it.packedValue)) },
@@ -33,7 +33,7 @@ object t1_2 {
  */
 class N_2(
     val onDragStart: (androidx.compose.ui.geometry.Offset) -> Unit,
-    val onDrag: (j0.v_2, androidx.compose.ui.geometry.Offset) -> Unit,
+    val onDrag: (PointerInputChange, androidx.compose.ui.geometry.Offset) -> Unit,
     val onDragCancel: () -> Unit,
     val onDragEnd: () -> Unit,
     completion: Continuation<Unit>?,

@@ -1,12 +1,9 @@
-// Stand-in for the minified t package (androidx.compose.foundation.lazy): the item scope, the list
-// scope with its static item(content), and the interval content's items(count, key, type, content).
+// Stand-in for the minified t package (androidx.compose.foundation.lazy): the interval content's
+// items(count, key, type, content).
 package t
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.node.Slot
-
-typealias b_2 = androidx.compose.foundation.lazy.LazyItemScope
-typealias z_2 = LazyListScope
 
 object h_2 {
     fun c1(scope: LazyListScope, count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: P.c_2) =

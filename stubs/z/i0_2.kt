@@ -1,5 +1,5 @@
 // Stand-in for the minified z.i0_2 (an R8-merged class): the runtime's Updater.set, invalidApplier,
-// composableLambda and mutableStateOf, and material3's Card, IconButton, Button and HorizontalDivider
+// and composableLambda, and material3's Card, IconButton, Button and HorizontalDivider
 // in their compiled-form calls, entering the stand-in widgets.
 package z
 
@@ -7,10 +7,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.material3.CardColors
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.Node
 import androidx.compose.ui.node.Slot
@@ -28,10 +25,6 @@ object i0_2 {
     fun o0(): Nothing = throw IllegalStateException("Invalid applier")
 
     fun W(composer: Composer, key: Int, block: Any) = composableLambda(composer, key, true, block)
-
-    @Suppress("UNCHECKED_CAST")
-    fun <T> u0(value: T, policy: SnapshotMutationPolicy<*>): MutableState<T> =
-        mutableStateOf(value, policy as SnapshotMutationPolicy<T>)
 
     fun b(modifier: Modifier?, shape: Any?, colors: CardColors?, elevation: Any?, border: Any?, content: Any?, composer: Composer?, changed: Int, default: Int) =
         composer.compose { Node("Card", modifier ?: Modifier) { Slot(content, ColumnScopeInstance) } }

@@ -1,8 +1,8 @@
 package com.melvoria.zx
 
-import F.E2_2
-import H.m_2
-import H.q_2
+import F.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.font.FontWeight
 
 object `ComposableSingletons$VoiceContestScreenKt` {
     /**
@@ -17,21 +17,20 @@ object `ComposableSingletons$VoiceContestScreenKt` {
      */
     internal val lambda_2: Function2<*, *, *> = P.c_2(
         -930112968,
-        skippable@{ composer: m_2, changed: Int ->
+        skippable@{ composer: Composer, changed: Int ->
             // Skip when nothing changed and the composer allows skipping
             if ((changed and 0xb) == 2) {
-                val composerImpl = composer as q_2
-                if (composerImpl.G()) {
+                if (composer.skipping) {
                     // When skipping, the previous output is kept instead of being drawn again.
-                    composerImpl.U()
+                    composer.skipToGroupEnd()
                     return@skippable
                 }
             }
             // The trailing integers are bit masks that travel with the call; changing which
             // arguments are passed without updating them would mislabel which arguments are
             // defaults.
-            E2_2.b(
-                "排行榜", null, 0L, 0L, null, A0.m_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            Text(
+                "排行榜", null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer, 196614, 0, 131038
             )
         },
@@ -40,16 +39,15 @@ object `ComposableSingletons$VoiceContestScreenKt` {
 
     internal val lambda_3: Function2<*, *, *> = P.c_2(
         -3358215,
-        skippable@{ composer: m_2, changed: Int ->
+        skippable@{ composer: Composer, changed: Int ->
             if ((changed and 0xb) == 2) {
-                val composerImpl = composer as q_2
-                if (composerImpl.G()) {
-                    composerImpl.U()
+                if (composer.skipping) {
+                    composer.skipToGroupEnd()
                     return@skippable
                 }
             }
-            E2_2.b(
-                "我的动态", null, 0L, 0L, null, A0.m_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            Text(
+                "我的动态", null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer, 196614, 0, 131038
             )
         },
@@ -58,17 +56,16 @@ object `ComposableSingletons$VoiceContestScreenKt` {
 
     internal val lambda_4: Function2<*, *, *> = P.c_2(
         1779784705,
-        skippable@{ composer: m_2, changed: Int ->
+        skippable@{ composer: Composer, changed: Int ->
             if ((changed and 0xb) == 2) {
-                val composerImpl = composer as q_2
-                if (composerImpl.G()) {
-                    composerImpl.U()
+                if (composer.skipping) {
+                    composer.skipToGroupEnd()
                     return@skippable
                 }
             }
-            // Passes null where lambda_2 and lambda_3 pass A0.m_2.q, so its mask values 6 and
+            // Passes null where lambda_2 and lambda_3 pass FontWeight.Bold, so its mask values 6 and
             // 131070 differ from theirs (196614 and 131038).
-            E2_2.b(
+            Text(
                 "说点什么吧...", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer, 6, 0, 131070
             )

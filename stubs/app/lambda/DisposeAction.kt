@@ -1,6 +1,6 @@
 // Stand-in for app.lambda.DisposeAction, named by the merged lambda UiActionLambda: the
 // DisposableEffectResult its effects return. Kind 0 unregisters the launcher of a LauncherHolder; kind 9
-// (the Popup's effect) belongs with the popup stand-in (K0.r_2).
+// (the Popup's effect) belongs with the popup stand-in (PopupLayout).
 package app.lambda
 
 import androidx.compose.runtime.DisposableEffectResult

@@ -3,5 +3,5 @@
 package app.lambda
 
 class LauncherHolder {
-    var launcher: e.e_2? = null
+    var launcher: androidx.activity.result.RegisteredLauncher? = null
 }

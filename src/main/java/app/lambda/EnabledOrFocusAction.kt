@@ -2,7 +2,6 @@ package app.lambda
 
 import android.view.View
 import kotlin.jvm.internal.Lambda
-import p0.y_2
 
 /**
  * Kind 0 toggles a callback, kind 1 moves focus on a view.
@@ -14,13 +13,13 @@ class EnabledOrFocusAction private constructor(
 ) : Lambda<Any?>(0), () -> Any? {
     constructor(target: ToggleableCallback, enabled: Boolean) : this(0, enabled, target)
 
-    constructor(target: y_2, enabled: Boolean) : this(1, enabled, target)
+    constructor(target: View, enabled: Boolean) : this(1, enabled, target)
 
     override fun invoke(): Any? {
         when (kind) {
             0 -> (target as ToggleableCallback).setEnabled(enabled)
             else -> {
-                val view: View = target as y_2
+                val view: View = target as View
                 // The flag works inverted for views: true clears focus, false requests it.
                 if (enabled) {
                     view.clearFocus()

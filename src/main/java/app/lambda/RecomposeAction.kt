@@ -1,6 +1,6 @@
 package app.lambda
 
-import H.m_2
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import o3.y_2
 
@@ -11,7 +11,7 @@ class RecomposeAction(
     val flags: Int,
 ) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?) {
-        val composer: m_2 = p1 as m_2
+        val composer: Composer = p1 as Composer
         (p2 as Number).toInt()
         // Bit 0 is always set in the changed mask passed on, whatever the caller's value was.
         val changedValue = changed or 1

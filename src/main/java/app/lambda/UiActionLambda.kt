@@ -2,12 +2,19 @@ package app.lambda
 
 import B0.C
 import B0.v_2
-import H.M_2
-import H.N_2
-import H.m1_2
-import K0.r_2
-import K0.u_2
-import Z.n_2
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.RegisteredLauncher
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.window.PopupLayout
+import androidx.compose.ui.window.PopupProperties
 import kotlin.jvm.internal.Lambda
 import o0.I_2
 import v0.B_2
@@ -23,11 +30,11 @@ class UiActionLambda(
     val kind: Int,
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
     constructor(
-        target: r_2,
+        target: PopupLayout,
         rootPopup: () -> Unit,
-        styleId: u_2,
+        styleId: PopupProperties,
         title: String,
-        popup: H0.l_2,
+        popup: LayoutDirection,
     ) : this(target, rootPopup, title, styleId, popup, 2)
 
     /**
@@ -35,12 +42,12 @@ class UiActionLambda(
      * below.
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> invoke(p1 as N_2)
+        0 -> invoke(p1 as DisposableEffectScope)
         1 -> {
             val drawScope = p1 as I_2
             drawScope.a()
             // Clamped to 0..1 and used as the stroke alpha, so 0 draws nothing and skips the work.
-            val factor = R.l_2.n(((owner as o.e_2).d() as Number).toFloat(), 0f, 1f)
+            val factor = ((owner as Animatable<Float, AnimationVector1D>).d() as Number).toFloat().coerceIn(0f, 1f)
             if (factor != 0f) {
                 val offsetMapping = factory as v_2
                 val packedRange = (key as C).b
@@ -55,14 +62,11 @@ class UiActionLambda(
                 val margin = strokeWidth / 2f
                 // Keeps the line half a stroke inside both edges so it is never clipped, with the
                 // left margin winning when the canvas is too narrow.
-                val centerX = R.l_2.j(
-                    R.l_2.l(cardBounds.a + margin, Y.f_2.d(drawScope.l.f()) - margin),
-                    margin,
-                )
+                val centerX = (cardBounds.a + margin).coerceAtMost(Y.f_2.d(drawScope.l.f()) - margin).coerceAtLeast(margin)
                 val start = Q.l_2.n(centerX, cardBounds.b)
                 val end = Q.l_2.n(centerX, cardBounds.d)
                 drawScope.c(
-                    scope as n_2,
+                    scope as Brush,
                     start,
                     end,
                     strokeWidth,
@@ -74,47 +78,47 @@ class UiActionLambda(
             }
             Unit
         }
-        else -> invoke(p1 as N_2)
+        else -> invoke(p1 as DisposableEffectScope)
     }
 
-    fun invoke(effectScope: N_2): M_2 = when (kind) {
+    fun invoke(effectScope: DisposableEffectScope): DisposableEffectResult = when (kind) {
         0 -> {
             val ref = owner as LauncherHolder
-            val restorer = factory as e.h_2
+            val restorer = factory as ActivityResultRegistry
             val key = this.key as String
-            val ref2 = callback as f.a_2
-            val context = scope as m1_2
+            val ref2 = callback as ActivityResultContract<*, *>
+            val context = scope as State<*>
             val observer = ResultCallbackLambda(0, context)
             // Any earlier registration under this key is cleared before the new entry is stored.
-            restorer.c(key)
-            restorer.e[key] = e.f_2(ref2, observer)
+            restorer.registerKey(key)
+            restorer.keyToCallback[key] = ActivityResultRegistry.CallbackAndContract(ref2, observer)
             // A result that arrived before registration is delivered at once and removed so it
             // fires only once.
-            if (restorer.f.containsKey(key)) {
-                val value = restorer.f[key]
-                restorer.f.remove(key)
-                observer.c(value)
+            if (restorer.parsedPendingResults.containsKey(key)) {
+                val value = restorer.parsedPendingResults[key]
+                restorer.parsedPendingResults.remove(key)
+                observer.onActivityResult(value)
             }
-            val bundle = restorer.g
+            val bundle = restorer.pendingResults
             // A result saved in the bundle is handed over once, then removed from the bundle.
-            val registryEntry = bundle.getParcelable<e.a_2>(key)
+            val registryEntry = bundle.getParcelable<ActivityResult>(key)
             if (registryEntry != null) {
                 bundle.remove(key)
-                observer.c(ref2.c(registryEntry.l, registryEntry.m))
+                observer.onActivityResult(ref2.parseResult(registryEntry.resultCode, registryEntry.data))
             }
-            ref.launcher = e.e_2(restorer, key, ref2, 1)
+            ref.launcher = RegisteredLauncher(restorer, key, ref2)
             DisposeAction(0, ref)
         }
         else -> {
-            val view = owner as r_2
-            val params = view.z_3
+            val view = owner as PopupLayout
+            val params = view.params
             // The view is attached before being configured.
-            view.y.addView(view, params)
-            view.j(
+            view.windowManager.addView(view, params)
+            view.updateParameters(
                 factory as () -> Unit,
-                callback as u_2,
+                callback as PopupProperties,
                 key as String,
-                scope as H0.l_2,
+                scope as LayoutDirection,
             )
             DisposeAction(9, view)
         }

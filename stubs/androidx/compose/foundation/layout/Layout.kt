@@ -17,7 +17,7 @@ interface RowScope {
     fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = this
     fun Modifier.align(alignment: Alignment.Vertical): Modifier = this
 
-    /** The compiled form's minified static weight (s.a0_2.a): RowScopeInstance.weight(modifier, 1f). */
+    /** The compiled form's minified static weight (RowScope.a): RowScopeInstance.weight(modifier, 1f). */
     companion object {
         fun a(modifier: Modifier): Modifier = modifier
     }
@@ -27,7 +27,7 @@ interface ColumnScope {
     fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = this
     fun Modifier.align(alignment: Alignment.Horizontal): Modifier = this
 
-    /** The compiled form's minified static weight (s.v_2.a): ColumnScopeInstance.weight(modifier, 1f). */
+    /** The compiled form's minified static weight (ColumnScope.a): ColumnScopeInstance.weight(modifier, 1f). */
     companion object {
         fun a(modifier: Modifier): Modifier = modifier
     }

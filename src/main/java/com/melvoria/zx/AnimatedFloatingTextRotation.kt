@@ -1,10 +1,11 @@
 package com.melvoria.zx
 
-import o.e_2
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import o.f_2
 
 /** 旋转 */
-suspend fun animatedFloatingTextRotation(rotation: e_2, item: FloatingText){
+suspend fun animatedFloatingTextRotation(rotation: Animatable<Float, AnimationVector1D>, item: FloatingText){
     // Turns to the item's rotation value over 800 ms.
     rotation.b(
         targetValue = item.rotation,

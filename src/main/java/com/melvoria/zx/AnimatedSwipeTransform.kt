@@ -2,23 +2,26 @@ package com.melvoria.zx
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
 
 internal object AnimatedSwipeTransform : (AnimatedContentTransitionScope<Int>) -> ContentTransform {
     override fun invoke(scope: AnimatedContentTransitionScope<Int>): ContentTransform {
-        val transition = scope as n.y_2<Int>
         // Higher target index than initial slides left; equal or lower slides right, so a
         // same-index change animates as backward.
-        return if (transition.c() > transition.b()) {
+        return if (scope.targetState > scope.initialState) {
             // Each side pairs a horizontal slide with a fade, so entering and leaving content
             // cross-fade while moving.
             ContentTransform(
-                androidx.compose.animation.a_2.j(SwipeSlideInForward).b(androidx.compose.animation.a_2.c(null, 3)),
-                androidx.compose.animation.a_2.l(SwipeSlideOutForward).b(androidx.compose.animation.a_2.d(null, 3)),
+                slideInHorizontally(initialOffsetX = SwipeSlideInForward) + fadeIn(),
+                slideOutHorizontally(targetOffsetX = SwipeSlideOutForward) + fadeOut(),
             )
         } else {
             ContentTransform(
-                androidx.compose.animation.a_2.j(SwipeSlideInBackward).b(androidx.compose.animation.a_2.c(null, 3)),
-                androidx.compose.animation.a_2.l(SwipeSlideOutBackward).b(androidx.compose.animation.a_2.d(null, 3)),
+                slideInHorizontally(initialOffsetX = SwipeSlideInBackward) + fadeIn(),
+                slideOutHorizontally(targetOffsetX = SwipeSlideOutBackward) + fadeOut(),
             )
         }
     }

@@ -1,9 +1,9 @@
 package com.melvoria.zx
 
-import H.MutableState
+import androidx.compose.runtime.MutableState
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.json.JSONObject
-import w3.v_2
-import w3.x_2
 
 /**
  * 函数说明：拉取封禁与申诉历史，结束后清除加载状态。
@@ -11,7 +11,7 @@ import w3.x_2
 suspend fun loadAppeals(
     serverBase: String,
     deviceId: String,
-    client: v_2,
+    client: OkHttpClient,
     bans: MutableState<List<BanRecord>>,
     appeals: MutableState<List<UserAppeal>>,
     isLoading: MutableState<Boolean>
@@ -19,15 +19,15 @@ suspend fun loadAppeals(
     // Any exception, including a malformed body or a bad array element, aborts the whole load and
     // leaves both lists unchanged; the finally block still clears loading.
     try {
-        val req = x_2()
-            .g("${serverBase}/user/${deviceId}")
-            .c()
-            .a()
-        client.a(req).e().use { resp ->
-            if (resp.g()) {
+        val req = Request.Builder()
+            .url("${serverBase}/user/${deviceId}")
+            .get()
+            .build()
+        client.newCall(req).execute().use { resp ->
+            if (resp.isSuccessful) {
                 // A missing body becomes an empty string, which skips parsing and keeps the
                 // previous lists.
-                val bodyStr = resp.r?.j().orEmpty()
+                val bodyStr = resp.body?.string().orEmpty()
                 if (bodyStr.isNotEmpty()) {
                     val root = JSONObject(bodyStr)
                     // A missing key yields null, treated as an empty list, so an absent "appeals"

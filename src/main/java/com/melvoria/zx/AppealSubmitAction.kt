@@ -1,9 +1,9 @@
 package com.melvoria.zx
 
-import H.MutableState
+import androidx.compose.runtime.MutableState
+import okhttp3.OkHttpClient
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import o3.CoroutineScope
-import w3.v_2
 
 /**
  * 函数说明：提交申诉操作，校验输入后逐封禁记录发送申诉请求。
@@ -16,7 +16,7 @@ class AppealSubmitAction(
     private val sending: MutableState<Boolean>,
     private val message: MutableState<String?>,
     private val serverBase: String,
-    private val client: v_2,
+    private val client: OkHttpClient,
     private val deviceId: String
 ) : () -> Unit {
     override operator fun invoke() {

@@ -1,30 +1,30 @@
 package com.melvoria.zx
 
-import F.N0_2
-import H.m_2
-import H.q_2
-import Z.s_2
+import F.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
 
 /**
- * Stateless lambda held as a single object; it draws an icon tinted with s_2.f and takes no other
+ * Stateless lambda held as a single object; it draws an icon tinted with Color.White and takes no other
  * inputs.
  */
-internal object ArtExhibitionScreenSingleton26 : Function2<m_2, Int, Unit> {
-    override fun invoke(composer: m_2, changed: Int) {
+internal object ArtExhibitionScreenSingleton26 : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         // Skip when nothing changed and the composer allows skipping
         if ((changed and 0xb) == 2) {
-            val impl = composer as q_2
-            if (impl.G()) {
-                impl.U()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
         // The trailing 3120 and 4 are change flags and a default mask, so edit them whenever the
         // argument list changes.
-        N0_2.b(
-            L2.c_2.y(), null,
+        Icon(
+            Icons.Filled.Close, null,
             null,
-            s_2.f,
+            Color.White,
             composer, 3120, 4
         )
     }

@@ -1,24 +1,22 @@
 package com.melvoria.zx
 
-import F.E2_2
-import H.m_2
-import H.q_2
+import F.Text
+import androidx.compose.runtime.Composer
 
 /**
  * Stateless lambda showing the warning body text for deleting a comment, drawn with default
  * styling.
  */
-internal object ArtExhibitionScreenSingleton31 :Function2<m_2, Int, Unit> /* composable */ {
-    override fun invoke(composer: m_2, changed: Int) {
+internal object ArtExhibitionScreenSingleton31 :Function2<Composer, Int, Unit> /* composable */ {
+    override fun invoke(composer: Composer, changed: Int) {
         // Skip when nothing changed and the composer allows skipping
         if ((changed and 0xb) == 2) {
-            val impl = composer as q_2
-            if (impl.G()) {
-                impl.U()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
         // Flags 6 and 131070 mark the text as static and every other argument as defaulted.
-        E2_2.b("确定要删除这条评论吗？删除后不可恢复。", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
+        Text("确定要删除这条评论吗？删除后不可恢复。", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
     }
 }

@@ -1,28 +1,26 @@
 package com.melvoria.zx
 
-import F.E2_2
-import H.m_2
-import H.q_2
-import s.a0_2
+import F.Text
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 
 /**
  * Row-scoped lambda holding the label "保存" in the default color, unlike the tinted version that
  * sits next to an icon.
  */
-internal object ArtExhibitionScreenSingleton32 :Function3<a0_2, m_2, Int, Unit> /* composable */ {
+internal object ArtExhibitionScreenSingleton32 :Function3<RowScope, Composer, Int, Unit> /* composable */ {
     override fun invoke(
-        scope: a0_2,
-        composer: m_2,
+        scope: RowScope,
+        composer: Composer,
         changed: Int
     ) {
         // Skip when nothing changed and the composer allows skipping
         if ((changed and 0x51) == 16) {
-            val impl = composer as q_2
-            if (impl.G()) {
-                impl.U()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
-        E2_2.b("保存", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
+        Text("保存", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
     }
 }

@@ -1,29 +1,27 @@
 package com.melvoria.zx
 
-import F.E2_2
-import H.m_2
-import H.q_2
-import s.a0_2
+import F.Text
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 
 /**
  * Row-scoped lambda holding the label "取消", with every styling argument left at its default.
  */
-internal object ArtExhibitionScreenSingleton33 :Function3<a0_2, m_2, Int, Unit> /* composable */ {
+internal object ArtExhibitionScreenSingleton33 :Function3<RowScope, Composer, Int, Unit> /* composable */ {
     override fun invoke(
-        scope: a0_2,
-        composer: m_2,
+        scope: RowScope,
+        composer: Composer,
         changed: Int
     ) {
         // Skip when nothing changed and the composer allows skipping
         if ((changed and 0x51) == 16) {
-            val impl = composer as q_2
-            if (impl.G()) {
-                impl.U()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
         // The 131070 mask marks every argument except the text as defaulted, so the zeros and
         // nulls have no effect.
-        E2_2.b("取消", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
+        Text("取消", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
     }
 }

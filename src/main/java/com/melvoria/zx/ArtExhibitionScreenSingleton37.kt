@@ -1,33 +1,31 @@
 package com.melvoria.zx
 
-import F.E2_2
-import H.m_2
-import H.q_2
-import Z.s_2
-import s.a0_2
+import F.Text
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
 
 /**
- * Row-scoped lambda showing "删除" in the color s_2.g.
+ * Row-scoped lambda showing "删除" in the color Color.Red.
  */
-internal object ArtExhibitionScreenSingleton37 :Function3<a0_2, m_2, Int, Unit> /* composable */ {
+internal object ArtExhibitionScreenSingleton37 :Function3<RowScope, Composer, Int, Unit> /* composable */ {
     override fun invoke(
-        scope: a0_2,
-        composer: m_2,
+        scope: RowScope,
+        composer: Composer,
         changed: Int
     ) {
         // Skip when nothing changed and the composer allows skipping
         if ((changed and 0x51) == 16) {
-            val impl = composer as q_2
-            if (impl.G()) {
-                impl.U()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
-        E2_2.b(
+        Text(
             "删除", null,
             run {
-                s_2.k
-                s_2.g
+                Color.Cyan
+                Color.Red
             },
             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 390, 0, 131066

@@ -1,9 +1,10 @@
 package com.melvoria.zx
 
-import H.g0_2
+import androidx.compose.runtime.MutableState
+
 
 internal class ArtPostDetailDialogCloseImage(
-    private val showImageDialog: g0_2<Boolean>
+    private val showImageDialog: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
         // Clears the flag in the holder, which hides the full-image dialog.

@@ -1,22 +1,37 @@
 package com.melvoria.zx
 
-import F.E2_2
-import F.N0_2
+import F.Text
+import F.Icon
 import F.V0_2
 import F.b1_2
 import H.M0_2
-import H.e0_2
-import H.g0_2
-import H.m_2
-import H.q_2
 import Z.I_2
 import Z.s_2
-import androidx.compose.foundation.layout.d_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MusicNote
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import o3.y_2
 import s.Z_2
-import s.a0_2
 import s.u_2
-import s.v_2
 import z.i0_2
 
 internal class ArtPostDetailDialogContent(
@@ -24,447 +39,445 @@ internal class ArtPostDetailDialogContent(
     private val post: ArtExhibitionPost,
     private val onLike: () -> Unit,
     private val isLiked: Boolean,
-    private val imageIndex: e0_2,
-    private val showImageDialog: g0_2<Boolean>,
+    private val imageIndex: MutableIntState,
+    private val showImageDialog: MutableState<Boolean>,
     private val onPlayMusic: (String, String?) -> Unit,
     private val onSaveImage: (String) -> Unit,
     private val parentComments: List<ArtExhibitionComment>,
     private val comments: List<ArtExhibitionComment>,
     private val groupedReplies: Map<String, List<ArtExhibitionComment>>,
     private val myDeviceId: String,
-    private val replyingTo: g0_2<ArtExhibitionComment?>,
-    private val commentToDelete: g0_2<ArtExhibitionComment?>,
+    private val replyingTo: MutableState<ArtExhibitionComment?>,
+    private val commentToDelete: MutableState<ArtExhibitionComment?>,
     private val onSendComment: (String, String?) -> Unit,
-    private val input: g0_2<String>
-) : (v_2, m_2, Int) -> Unit {
-    override fun invoke(cardScope: v_2, composer: m_2, changed: Int) {
+    private val input: MutableState<String>
+) : (ColumnScope, Composer, Int) -> Unit {
+    override fun invoke(cardScope: ColumnScope, composer: Composer, changed: Int) {
         // Skips this body only when the changed flags mark the scope as unchanged and the composer
         // reports it may skip. Any other flag pattern always recomposes the whole dialog.
         if ((changed and 0x51) == 16) {
-            val skippingComposer = composer as q_2
-            if (skippingComposer.G()) {
-                skippingComposer.U()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
-        val modifier = T.l_2.b
-        val fillWidth = d_2.c
-        val composerImpl = composer as q_2
+        val modifier = Modifier
+        val fillWidth = Modifier.fillMaxWidth()
 
         // Outer column filling the card
-        composerImpl.a0(-483455358)
-        val columnArrangement = s.i_2.c
-        val columnAlignment = T.a_2.x
-        val columnPolicy = u_2.a(columnArrangement, columnAlignment, composerImpl)
-        composerImpl.a0(-1323940314)
-        val columnKeyHash = composerImpl.P_3
-        val columnLocals = composerImpl.p()
+        composer.startReplaceableGroup(-483455358)
+        val columnArrangement = Arrangement.Top
+        val columnAlignment = Alignment.Start
+        val columnPolicy = u_2.a(columnArrangement, columnAlignment, composer)
+        composer.startReplaceableGroup(-1323940314)
+        val columnKeyHash = composer.compoundKeyHash
+        val columnLocals = composer.currentCompositionLocalMap
         val nodeFactory = o0.k_2.b
         val columnContent = androidx.compose.ui.layout.a_2.i(fillWidth)
-        val applier = composerImpl.a
+        val applier = composer.applier
         // Every layout node below assumes this applier type. Any other applier throws before a
         // node is emitted, so each nested layout repeats the same check.
-        if (applier !is H.d_2) {
+        if (applier !is Applier<*>) {
             i0_2.o0()
             throw NullPointerException()
         }
-        composerImpl.d0()
+        composer.startReusableNode()
         // While inserting, a new node is created from the factory. Otherwise the existing node at
         // this slot is reused, and only the setters below update it.
-        if (composerImpl.O) {
-            composerImpl.o(nodeFactory)
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composerImpl.p0()
+            composer.useNode()
         }
         val setMeasurePolicy = o0.k_2.e
-        i0_2.E0(composerImpl, columnPolicy, setMeasurePolicy)
+        i0_2.E0(composer, columnPolicy, setMeasurePolicy)
         val setLocals = o0.k_2.d
-        i0_2.E0(composerImpl, columnLocals, setLocals)
+        i0_2.E0(composer, columnLocals, setLocals)
         val setKeyHash = o0.k_2.f
         // The key hash is written on first insertion or when the stored value differs, so
         // unchanged nodes avoid a redundant update.
-        if (composerImpl.O || composerImpl.P() != columnKeyHash) {
-            n.h_2.m(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+        if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
+            n.h_2.m(columnKeyHash, composer, columnKeyHash, setKeyHash)
         }
-        n.h_2.n(0, columnContent, M0_2(composerImpl), composerImpl, 2058660585)
+        n.h_2.n(0, columnContent, M0_2(composer), composer, 2058660585)
 
         // Header row: close button, title, like button
-        val headerBase = d_2.c(modifier, 1.0f)
+        val headerBase = modifier.fillMaxWidth(1.0f)
         val padding10 = 10f
-        val headerModifier = androidx.compose.foundation.layout.a_2.n(headerBase, padding10)
-        val rowArrangement = s.i_2.g
-        val rowAlignment = T.a_2.v
-        composerImpl.a0(693286680)
-        val headerPolicy = Z_2.a(rowArrangement, rowAlignment, composerImpl)
-        composerImpl.a0(-1323940314)
-        val headerKeyHash = composerImpl.P_3
-        val headerLocals = composerImpl.p()
+        val headerModifier = headerBase.padding(padding10.dp)
+        val rowArrangement = Arrangement.SpaceBetween
+        val rowAlignment = Alignment.CenterVertically
+        composer.startReplaceableGroup(693286680)
+        val headerPolicy = Z_2.a(rowArrangement, rowAlignment, composer)
+        composer.startReplaceableGroup(-1323940314)
+        val headerKeyHash = composer.compoundKeyHash
+        val headerLocals = composer.currentCompositionLocalMap
         val headerContent = androidx.compose.ui.layout.a_2.i(headerModifier)
-        if (applier !is H.d_2) {
+        if (applier !is Applier<*>) {
             i0_2.o0()
             throw NullPointerException()
         }
-        composerImpl.d0()
-        if (composerImpl.O) {
-            composerImpl.o(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composerImpl.p0()
+            composer.useNode()
         }
-        i0_2.E0(composerImpl, headerPolicy, setMeasurePolicy)
-        i0_2.E0(composerImpl, headerLocals, setLocals)
-        if (composerImpl.O || composerImpl.P() != headerKeyHash) {
-            n.h_2.m(headerKeyHash, composerImpl, headerKeyHash, setKeyHash)
+        i0_2.E0(composer, headerPolicy, setMeasurePolicy)
+        i0_2.E0(composer, headerLocals, setLocals)
+        if (composer.inserting || composer.rememberedValue() != headerKeyHash) {
+            n.h_2.m(headerKeyHash, composer, headerKeyHash, setKeyHash)
         }
-        n.h_2.n(0, headerContent, M0_2(composerImpl), composerImpl, 2058660585)
+        n.h_2.n(0, headerContent, M0_2(composer), composer, 2058660585)
         val singletons = `ComposableSingletons$ArtExhibitionScreenKt`.INSTANCE
-        i0_2.i(onClose, null, false, null, null, singletons.`getLambda_25$app_release`(), composerImpl, 196608, 30)
+        i0_2.i(onClose, null, false, null, null, singletons.`getLambda_25$app_release`(), composer, 196608, 30)
         val title = post.title
-        val titleWeight = A0.m_2.q
-        E2_2.b(title, a0_2.a(modifier), 0L, 0L, null, titleWeight, null, 0L, null, G0.i_2(3), 0L, 2, false, 1, 0, null,
-            null, composerImpl, 196608, 3120, 120284)
+        val titleWeight = FontWeight.Bold
+        Text(title, RowScope.a(modifier), 0L, 0L, null, titleWeight, null, 0L, null, TextAlign(3), 0L, 2, false, 1, 0, null,
+            null, composer, 196608, 3120, 120284)
         i0_2.i(onLike, null, false, null, null,
-            i0_2.W(composerImpl, -1351804775, LikeIconContent({ isLiked }, post)),
-            composerImpl, 196608, 30)
+            i0_2.W(composer, -1351804775, LikeIconContent({ isLiked }, post)),
+            composer, 196608, 30)
         // Closes the groups opened for the header row. The number of closes must match the groups
         // opened, or later slots in this composer misalign.
-        n.h_2.s(composerImpl, false, true, false, false)
+        n.h_2.s(composer, false, true, false, false)
 
         // Image box with previous/next buttons and position badge
-        val imageBoxSize = d_2.e(d_2.c(modifier, 1.0f), 280f)
-        val black = s_2.b
+        val imageBoxSize = modifier.fillMaxWidth(1.0f).height(280f.dp)
+        val black = Color.Black
         val imageBackground = s_2.b(black, 0.05f)
         val rectangle = I_2.a
         val imageBoxModifier = androidx.compose.foundation.a_2.f(imageBoxSize, imageBackground, rectangle)
-        composerImpl.a0(733328855)
-        val boxPolicy = s.o_2.c(T.a_2.l, false, composerImpl)
-        composerImpl.a0(-1323940314)
-        val boxKeyHash = composerImpl.P_3
-        val boxLocals = composerImpl.p()
+        composer.startReplaceableGroup(733328855)
+        val boxPolicy = s.o_2.c(Alignment.TopStart, false, composer)
+        composer.startReplaceableGroup(-1323940314)
+        val boxKeyHash = composer.compoundKeyHash
+        val boxLocals = composer.currentCompositionLocalMap
         val boxContent = androidx.compose.ui.layout.a_2.i(imageBoxModifier)
-        if (applier !is H.d_2) {
+        if (applier !is Applier<*>) {
             i0_2.o0()
             throw NullPointerException()
         }
-        composerImpl.d0()
-        if (composerImpl.O) {
-            composerImpl.o(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composerImpl.p0()
+            composer.useNode()
         }
-        i0_2.E0(composerImpl, boxPolicy, setMeasurePolicy)
-        i0_2.E0(composerImpl, boxLocals, setLocals)
-        if (composerImpl.O || composerImpl.P() != boxKeyHash) {
-            n.h_2.m(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+        i0_2.E0(composer, boxPolicy, setMeasurePolicy)
+        i0_2.E0(composer, boxLocals, setLocals)
+        if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
+            n.h_2.m(boxKeyHash, composer, boxKeyHash, setKeyHash)
         }
-        n.h_2.n(0, boxContent, M0_2(composerImpl), composerImpl, 2058660585)
+        n.h_2.n(0, boxContent, M0_2(composer), composer, 2058660585)
         val boxScope = androidx.compose.foundation.layout.b_2.a
         // The displayed image follows the value held in imageIndex. Changing the index through the
         // buttons below recomposes this part.
         y_2.a(imageIndex.intValue, null,
             ArtPostDetailTransform, null, "detailImage", null,
             ArtPostDetailImagePage(post, showImageDialog),
-            composerImpl, 1597824, 42)
+            composer, 1597824, 42)
         // This group is opened even when the previous button is absent, so the slot layout stays
         // the same whether or not the branch runs.
-        composerImpl.a0(-84814128)
+        composer.startReplaceableGroup(-84814128)
         val currentIndex = imageIndex.intValue
-        val emptySlot = H.l_2.l
+        val emptySlot = Composer.Empty
         // Previous appears only past the first image. With index 0 there is nothing to go back to.
         if (currentIndex > 0) {
-            composerImpl.a0(-84814032)
+            composer.startReplaceableGroup(-84814032)
             // The click lambda is built once, while the slot is still empty, and then reused. It
             // holds the imageIndex passed on that first build, so a different holder passed later
             // is not picked up.
-            var rememberedPrevious = composerImpl.P()
+            var rememberedPrevious = composer.rememberedValue()
             if (rememberedPrevious == emptySlot) {
                 rememberedPrevious = DecrementImageIndex(imageIndex)
-                composerImpl.m0(rememberedPrevious)
+                composer.updateRememberedValue(rememberedPrevious)
             }
             @Suppress("UNCHECKED_CAST")
             val showPrevious = rememberedPrevious as () -> Unit
-            composerImpl.t(false)
-            i0_2.i(showPrevious, boxScope.a(modifier, T.a_2.o), false, null, null,
-                singletons.`getLambda_26$app_release`(), composerImpl, 196614, 28)
+            composer.endReplaceableGroup()
+            i0_2.i(showPrevious, boxScope.a(modifier, Alignment.CenterStart), false, null, null,
+                singletons.`getLambda_26$app_release`(), composer, 196614, 28)
         }
         // Closes the group opened before the previous-button check, whether or not the branch ran.
-        composerImpl.t(false)
-        composerImpl.a0(-84813742)
+        composer.endReplaceableGroup()
+        composer.startReplaceableGroup(-84813742)
         // Next appears only while the current index is below the bound derived from imageUris.
         // Past that bound, no next button is shown.
-        if (imageIndex.intValue < L2.c_2.F(post.imageUris)) {
-            composerImpl.a0(-84813623)
-            var rememberedNext = composerImpl.P()
+        if (imageIndex.intValue < post.imageUris.lastIndex) {
+            composer.startReplaceableGroup(-84813623)
+            var rememberedNext = composer.rememberedValue()
             if (rememberedNext == emptySlot) {
                 rememberedNext = IncrementImageIndex(imageIndex)
-                composerImpl.m0(rememberedNext)
+                composer.updateRememberedValue(rememberedNext)
             }
             @Suppress("UNCHECKED_CAST")
             val showNext = rememberedNext as () -> Unit
-            composerImpl.t(false)
-            i0_2.i(showNext, boxScope.a(modifier, T.a_2.q), false, null, null,
-                singletons.`getLambda_27$app_release`(), composerImpl, 196614, 28)
+            composer.endReplaceableGroup()
+            i0_2.i(showNext, boxScope.a(modifier, Alignment.CenterEnd), false, null, null,
+                singletons.`getLambda_27$app_release`(), composer, 196614, 28)
         }
         // Closes the group opened before the next-button check, whether or not the branch ran.
-        composerImpl.t(false)
+        composer.endReplaceableGroup()
         // The badge is one-based. Index 0 of three images reads "1/3", and the last reads "3/3".
         val position = "${imageIndex.intValue + 1}/${post.imageUris.size}"
-        val white = s_2.f
+        val white = Color.White
         val badgeModifier = androidx.compose.foundation.a_2.f(
-            androidx.compose.foundation.layout.a_2.q(boxScope.a(modifier, T.a_2.s), 0.0f, 0.0f, 0.0f, padding10, 7),
-            s_2.b(black, 0.4f), y.f_2.a(99))
+            boxScope.a(modifier, Alignment.BottomCenter).padding(bottom = padding10.dp),
+            s_2.b(black, 0.4f), RoundedCornerShape(99.dp))
         val padding4 = 4f
-        E2_2.b(position, androidx.compose.foundation.layout.a_2.o(badgeModifier, padding10, padding4), white,
-            w0.n_2.p(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3456, 0,
+        Text(position, badgeModifier.padding(padding10.dp, padding4.dp), white,
+            w0.n_2.p(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0,
             131056)
         // Closes the groups of the image box.
-        n.h_2.s(composerImpl, false, true, false, false)
+        n.h_2.s(composer, false, true, false, false)
 
         // Music row: label on the left, play and save buttons on the right
-        val musicBase = d_2.c(modifier, 1.0f)
+        val musicBase = modifier.fillMaxWidth(1.0f)
         val padding12 = 12f
-        val musicModifier = androidx.compose.foundation.layout.a_2.o(musicBase, padding12, 6f)
-        composerImpl.a0(693286680)
-        val musicPolicy = Z_2.a(rowArrangement, rowAlignment, composerImpl)
-        composerImpl.a0(-1323940314)
-        val musicKeyHash = composerImpl.P_3
-        val musicLocals = composerImpl.p()
+        val musicModifier = musicBase.padding(padding12.dp, 6f.dp)
+        composer.startReplaceableGroup(693286680)
+        val musicPolicy = Z_2.a(rowArrangement, rowAlignment, composer)
+        composer.startReplaceableGroup(-1323940314)
+        val musicKeyHash = composer.compoundKeyHash
+        val musicLocals = composer.currentCompositionLocalMap
         val musicContent = androidx.compose.ui.layout.a_2.i(musicModifier)
-        if (applier !is H.d_2) {
+        if (applier !is Applier<*>) {
             i0_2.o0()
             throw NullPointerException()
         }
-        composerImpl.d0()
-        if (composerImpl.O) {
-            composerImpl.o(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composerImpl.p0()
+            composer.useNode()
         }
-        i0_2.E0(composerImpl, musicPolicy, setMeasurePolicy)
-        i0_2.E0(composerImpl, musicLocals, setLocals)
-        if (composerImpl.O || composerImpl.P() != musicKeyHash) {
-            n.h_2.m(musicKeyHash, composerImpl, musicKeyHash, setKeyHash)
+        i0_2.E0(composer, musicPolicy, setMeasurePolicy)
+        i0_2.E0(composer, musicLocals, setLocals)
+        if (composer.inserting || composer.rememberedValue() != musicKeyHash) {
+            n.h_2.m(musicKeyHash, composer, musicKeyHash, setKeyHash)
         }
-        n.h_2.n(0, musicContent, M0_2(composerImpl), composerImpl, 2058660585)
+        n.h_2.n(0, musicContent, M0_2(composer), composer, 2058660585)
         // The label row uses start arrangement inside the music row, so the icon, spacer and label
         // stay packed together.
-        composerImpl.a0(693286680)
-        val startArrangement = s.i_2.a
-        val labelPolicy = Z_2.a(startArrangement, rowAlignment, composerImpl)
-        composerImpl.a0(-1323940314)
-        val labelKeyHash = composerImpl.P_3
-        val labelLocals = composerImpl.p()
+        composer.startReplaceableGroup(693286680)
+        val startArrangement = Arrangement.Start
+        val labelPolicy = Z_2.a(startArrangement, rowAlignment, composer)
+        composer.startReplaceableGroup(-1323940314)
+        val labelKeyHash = composer.compoundKeyHash
+        val labelLocals = composer.currentCompositionLocalMap
         val labelContent = androidx.compose.ui.layout.a_2.i(modifier)
-        if (applier !is H.d_2) {
+        if (applier !is Applier<*>) {
             i0_2.o0()
             throw NullPointerException()
         }
-        composerImpl.d0()
-        if (composerImpl.O) {
-            composerImpl.o(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composerImpl.p0()
+            composer.useNode()
         }
-        i0_2.E0(composerImpl, labelPolicy, setMeasurePolicy)
-        i0_2.E0(composerImpl, labelLocals, setLocals)
-        if (composerImpl.O || composerImpl.P() != labelKeyHash) {
-            n.h_2.m(labelKeyHash, composerImpl, labelKeyHash, setKeyHash)
+        i0_2.E0(composer, labelPolicy, setMeasurePolicy)
+        i0_2.E0(composer, labelLocals, setLocals)
+        if (composer.inserting || composer.rememberedValue() != labelKeyHash) {
+            n.h_2.m(labelKeyHash, composer, labelKeyHash, setKeyHash)
         }
         // The content lambda is invoked directly and its group is opened separately on the next
         // line. The matching close comes later, at the end of this row.
-        labelContent.invoke(M0_2(composerImpl), composerImpl, 0)
-        composerImpl.a0(2058660585)
-        val musicIcon = L2.c_2.H()
+        labelContent.invoke(M0_2(composer), composer, 0)
+        composer.startReplaceableGroup(2058660585)
+        val musicIcon = Icons.Filled.MusicNote
         val pinkDark = PinkDark
         val iconSize16 = 16f
-        N0_2.b(musicIcon, null, d_2.j(modifier, iconSize16), pinkDark, composerImpl, 3504, 0)
-        androidx.compose.foundation.layout.a_2.d(d_2.m(modifier, padding4), composerImpl)
+        Icon(musicIcon, null, modifier.size(iconSize16.dp), pinkDark, composer, 3504, 0)
+        androidx.compose.foundation.layout.a_2.d(modifier.width(padding4.dp), composer)
         val musicLabel = post.musicLabel
-        val gray = s_2.d
-        E2_2.b(musicLabel, null, gray, w0.n_2.p(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-            composerImpl, 3456, 0, 131058)
+        val gray = Color.Gray
+        Text(musicLabel, null, gray, w0.n_2.p(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            composer, 3456, 0, 131058)
         // Closes the label row before the actions row starts.
-        n.h_2.s(composerImpl, false, true, false, false)
-        composerImpl.a0(693286680)
-        val actionsPolicy = Z_2.a(startArrangement, rowAlignment, composerImpl)
-        composerImpl.a0(-1323940314)
-        val actionsKeyHash = composerImpl.P_3
-        val actionsLocals = composerImpl.p()
+        n.h_2.s(composer, false, true, false, false)
+        composer.startReplaceableGroup(693286680)
+        val actionsPolicy = Z_2.a(startArrangement, rowAlignment, composer)
+        composer.startReplaceableGroup(-1323940314)
+        val actionsKeyHash = composer.compoundKeyHash
+        val actionsLocals = composer.currentCompositionLocalMap
         val actionsContent = androidx.compose.ui.layout.a_2.i(modifier)
-        if (applier !is H.d_2) {
+        if (applier !is Applier<*>) {
             i0_2.o0()
             throw NullPointerException()
         }
-        composerImpl.d0()
-        if (composerImpl.O) {
-            composerImpl.o(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composerImpl.p0()
+            composer.useNode()
         }
-        i0_2.E0(composerImpl, actionsPolicy, setMeasurePolicy)
-        i0_2.E0(composerImpl, actionsLocals, setLocals)
-        if (composerImpl.O || composerImpl.P() != actionsKeyHash) {
-            n.h_2.m(actionsKeyHash, composerImpl, actionsKeyHash, setKeyHash)
+        i0_2.E0(composer, actionsPolicy, setMeasurePolicy)
+        i0_2.E0(composer, actionsLocals, setLocals)
+        if (composer.inserting || composer.rememberedValue() != actionsKeyHash) {
+            n.h_2.m(actionsKeyHash, composer, actionsKeyHash, setKeyHash)
         }
-        actionsContent.invoke(M0_2(composerImpl), composerImpl, 0)
-        composerImpl.a0(2058660585)
+        actionsContent.invoke(M0_2(composer), composer, 0)
+        composer.startReplaceableGroup(2058660585)
         i0_2.i(PlayMusicAction(post, onPlayMusic), null, false, null, null,
-            singletons.`getLambda_28$app_release`(), composerImpl, 196608, 30)
+            singletons.`getLambda_28$app_release`(), composer, 196608, 30)
         // Saving uses whatever image the index points to at click time, not the image shown when
         // this composed.
         i0_2.r(ArtPostDetailDialogSaveImage(onSaveImage, post, imageIndex), null, false,
-            null, null, null, null, null, null, singletons.`getLambda_29$app_release`(), composerImpl, 805306368, 510)
-        n.h_2.s(composerImpl, false, true, false, false)
+            null, null, null, null, null, null, singletons.`getLambda_29$app_release`(), composer, 805306368, 510)
+        n.h_2.s(composer, false, true, false, false)
         // The first close ends the actions row and the second ends the music row.
-        n.h_2.s(composerImpl, false, true, false, false)
+        n.h_2.s(composer, false, true, false, false)
 
         // Comment list taking the remaining height
-        val listWeight = v_2.a(modifier)
+        val listWeight = ColumnScope.a(modifier)
         val padding8 = 8f
-        y_2.j(androidx.compose.foundation.layout.a_2.p(listWeight, padding8, 0.0f, 2), null,
-            androidx.compose.foundation.layout.a_2.c(padding12), false, null, null, null, false,
+        y_2.j(listWeight.padding(horizontal = padding8.dp), null,
+            PaddingValues(padding12.dp), false, null, null, null, false,
             CommentsLazyListContent(parentComments, comments, groupedReplies, myDeviceId,
-                replyingTo, commentToDelete), composerImpl, 384, 250)
+                replyingTo, commentToDelete), composer, 384, 250)
 
         // Bottom area: divider, reply banner and comment input
-        val bottomModifier = androidx.compose.foundation.a_2.f(d_2.c(modifier, 1.0f), white, rectangle)
-        composerImpl.a0(-483455358)
-        val bottomPolicy = u_2.a(columnArrangement, columnAlignment, composerImpl)
-        composerImpl.a0(-1323940314)
-        val bottomKeyHash = composerImpl.P_3
-        val bottomLocals = composerImpl.p()
+        val bottomModifier = androidx.compose.foundation.a_2.f(modifier.fillMaxWidth(1.0f), white, rectangle)
+        composer.startReplaceableGroup(-483455358)
+        val bottomPolicy = u_2.a(columnArrangement, columnAlignment, composer)
+        composer.startReplaceableGroup(-1323940314)
+        val bottomKeyHash = composer.compoundKeyHash
+        val bottomLocals = composer.currentCompositionLocalMap
         val bottomContent = androidx.compose.ui.layout.a_2.i(bottomModifier)
-        if (applier !is H.d_2) {
+        if (applier !is Applier<*>) {
             i0_2.o0()
             throw NullPointerException()
         }
-        composerImpl.d0()
-        if (composerImpl.O) {
-            composerImpl.o(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composerImpl.p0()
+            composer.useNode()
         }
-        i0_2.E0(composerImpl, bottomPolicy, setMeasurePolicy)
-        i0_2.E0(composerImpl, bottomLocals, setLocals)
-        if (composerImpl.O || composerImpl.P() != bottomKeyHash) {
-            n.h_2.m(bottomKeyHash, composerImpl, bottomKeyHash, setKeyHash)
+        i0_2.E0(composer, bottomPolicy, setMeasurePolicy)
+        i0_2.E0(composer, bottomLocals, setLocals)
+        if (composer.inserting || composer.rememberedValue() != bottomKeyHash) {
+            n.h_2.m(bottomKeyHash, composer, bottomKeyHash, setKeyHash)
         }
-        n.h_2.n(0, bottomContent, M0_2(composerImpl), composerImpl, 2058660585)
-        i0_2.h(null, 0.0f, androidx.compose.ui.graphics.a_2.c(4293848814L), composerImpl, 384, 3)
+        n.h_2.n(0, bottomContent, M0_2(composer), composer, 2058660585)
+        i0_2.h(null, 0.0f, Color(4293848814L), composer, 384, 3)
         // replyingTo is read here, so setting or clearing the reply target recomposes the banner.
         val replyTarget = replyingTo.value
         // This group is opened unconditionally so the banner branch keeps the slot layout stable.
-        composerImpl.a0(-84808786)
+        composer.startReplaceableGroup(-84808786)
         // The banner appears only while replying. A null target removes it entirely.
         if (replyTarget != null) {
-            val bannerModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.f(
-                d_2.c(modifier, 1.0f), androidx.compose.ui.graphics.a_2.c(4294309365L), rectangle), iconSize16, padding8)
-            composerImpl.a0(693286680)
-            val bannerPolicy = Z_2.a(startArrangement, rowAlignment, composerImpl)
-            composerImpl.a0(-1323940314)
-            val bannerKeyHash = composerImpl.P_3
-            val bannerLocals = composerImpl.p()
+            val bannerModifier = androidx.compose.foundation.a_2.f(
+                modifier.fillMaxWidth(1.0f), Color(4294309365L), rectangle).padding(iconSize16.dp, padding8.dp)
+            composer.startReplaceableGroup(693286680)
+            val bannerPolicy = Z_2.a(startArrangement, rowAlignment, composer)
+            composer.startReplaceableGroup(-1323940314)
+            val bannerKeyHash = composer.compoundKeyHash
+            val bannerLocals = composer.currentCompositionLocalMap
             val bannerContent = androidx.compose.ui.layout.a_2.i(bannerModifier)
-            if (applier !is H.d_2) {
+            if (applier !is Applier<*>) {
                 i0_2.o0()
                 throw NullPointerException()
             }
-            composerImpl.d0()
-            if (composerImpl.O) {
-                composerImpl.o(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composerImpl.p0()
+                composer.useNode()
             }
-            i0_2.E0(composerImpl, bannerPolicy, setMeasurePolicy)
-            i0_2.E0(composerImpl, bannerLocals, setLocals)
-            if (composerImpl.O || composerImpl.P() != bannerKeyHash) {
-                n.h_2.m(bannerKeyHash, composerImpl, bannerKeyHash, setKeyHash)
+            i0_2.E0(composer, bannerPolicy, setMeasurePolicy)
+            i0_2.E0(composer, bannerLocals, setLocals)
+            if (composer.inserting || composer.rememberedValue() != bannerKeyHash) {
+                n.h_2.m(bannerKeyHash, composer, bannerKeyHash, setKeyHash)
             }
-            n.h_2.n(0, bannerContent, M0_2(composerImpl), composerImpl, 2058660585)
-            val replyLabel = A.g_2.l("\u56de\u590d @", replyTarget.userName, ":")
+            n.h_2.n(0, bannerContent, M0_2(composer), composer, 2058660585)
+            val replyLabel = "\u56de\u590d @" + replyTarget.userName + ":"
             val replyFontSize = w0.n_2.p(12)
-            E2_2.b(replyLabel, a0_2.a(modifier), gray, replyFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                0, null, null, composerImpl, 3456, 0, 131056)
-            composerImpl.a0(668550465)
+            Text(replyLabel, RowScope.a(modifier), gray, replyFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                0, null, null, composer, 3456, 0, 131056)
+            composer.startReplaceableGroup(668550465)
             // The cancel lambda is remembered once and holds the replyingTo holder from the first
             // build.
-            var rememberedCancel = composerImpl.P()
+            var rememberedCancel = composer.rememberedValue()
             if (rememberedCancel == emptySlot) {
                 rememberedCancel = ClearReplyingToAction(replyingTo)
-                composerImpl.m0(rememberedCancel)
+                composer.updateRememberedValue(rememberedCancel)
             }
             @Suppress("UNCHECKED_CAST")
             val cancelReply = rememberedCancel as () -> Unit
-            composerImpl.t(false)
-            i0_2.i(cancelReply, d_2.j(modifier, 20f), false, null, null, singletons.`getLambda_31$app_release`(),
-                composerImpl, 196662, 28)
-            n.h_2.s(composerImpl, false, true, false, false)
+            composer.endReplaceableGroup()
+            i0_2.i(cancelReply, modifier.size(20f.dp), false, null, null, singletons.`getLambda_31$app_release`(),
+                composer, 196662, 28)
+            n.h_2.s(composer, false, true, false, false)
         }
         // Closes the banner group whether or not the banner was shown.
-        composerImpl.t(false)
-        val inputRowModifier = androidx.compose.foundation.layout.a_2.n(d_2.c(modifier, 1.0f), padding10)
-        composerImpl.a0(693286680)
-        val inputRowPolicy = Z_2.a(startArrangement, rowAlignment, composerImpl)
-        composerImpl.a0(-1323940314)
-        val inputRowKeyHash = composerImpl.P_3
-        val inputRowLocals = composerImpl.p()
+        composer.endReplaceableGroup()
+        val inputRowModifier = modifier.fillMaxWidth(1.0f).padding(padding10.dp)
+        composer.startReplaceableGroup(693286680)
+        val inputRowPolicy = Z_2.a(startArrangement, rowAlignment, composer)
+        composer.startReplaceableGroup(-1323940314)
+        val inputRowKeyHash = composer.compoundKeyHash
+        val inputRowLocals = composer.currentCompositionLocalMap
         val inputRowContent = androidx.compose.ui.layout.a_2.i(inputRowModifier)
-        if (applier !is H.d_2) {
+        if (applier !is Applier<*>) {
             i0_2.o0()
             throw NullPointerException()
         }
-        composerImpl.d0()
-        if (composerImpl.O) {
-            composerImpl.o(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composerImpl.p0()
+            composer.useNode()
         }
-        i0_2.E0(composerImpl, inputRowPolicy, setMeasurePolicy)
-        i0_2.E0(composerImpl, inputRowLocals, setLocals)
-        if (composerImpl.O || composerImpl.P() != inputRowKeyHash) {
-            n.h_2.m(inputRowKeyHash, composerImpl, inputRowKeyHash, setKeyHash)
+        i0_2.E0(composer, inputRowPolicy, setMeasurePolicy)
+        i0_2.E0(composer, inputRowLocals, setLocals)
+        if (composer.inserting || composer.rememberedValue() != inputRowKeyHash) {
+            n.h_2.m(inputRowKeyHash, composer, inputRowKeyHash, setKeyHash)
         }
-        n.h_2.n(0, inputRowContent, M0_2(composerImpl), composerImpl, 2058660585)
+        n.h_2.n(0, inputRowContent, M0_2(composer), composer, 2058660585)
         val inputText = input.value
-        val inputModifier = a0_2.a(modifier)
-        val inputShape = y.f_2.a(24)
+        val inputModifier = RowScope.a(modifier)
+        val inputShape = RoundedCornerShape(24.dp)
         val inputColors = V0_2.d(0L, 0L, PinkTheme, 0L, PinkTheme,
-            composerImpl, 2139092991)
-        composerImpl.a0(-935087856)
+            composer, 2139092991)
+        composer.startReplaceableGroup(-935087856)
         // The change handler is remembered once and writes into the input holder captured on first
         // composition.
-        var rememberedChange = composerImpl.P()
+        var rememberedChange = composer.rememberedValue()
         if (rememberedChange == emptySlot) {
             rememberedChange = { it: String -> input.value = it }
-            composerImpl.m0(rememberedChange)
+            composer.updateRememberedValue(rememberedChange)
         }
         @Suppress("UNCHECKED_CAST")
         val onInputChange = rememberedChange as (String) -> Unit
-        composerImpl.t(false)
+        composer.endReplaceableGroup()
         b1_2.a(inputText, onInputChange, inputModifier, false, false, null, null,
-            i0_2.W(composerImpl, 383026932, CommentInputPlaceholder(replyingTo)), null,
-            null, null, null, null, false, null, null, null, false, 3, 0, null, inputShape, inputColors, composerImpl,
+            i0_2.W(composer, 383026932, CommentInputPlaceholder(replyingTo)), null,
+            null, null, null, null, false, null, null, null, false, 3, 0, null, inputShape, inputColors, composer,
             12582960, 100663296, 0, 1834872)
-        androidx.compose.foundation.layout.a_2.d(d_2.m(modifier, padding8), composerImpl)
-        composerImpl.a0(-935087183)
+        androidx.compose.foundation.layout.a_2.d(modifier.width(padding8.dp), composer)
+        composer.startReplaceableGroup(-935087183)
         // Unlike the other remembered lambdas, this one is rebuilt whenever onSendComment changes.
         // Without that check, a new callback passed in would be ignored and the stale one called.
-        val sendChanged = composerImpl.g(onSendComment)
-        var rememberedSend = composerImpl.P()
+        val sendChanged = composer.changed(onSendComment)
+        var rememberedSend = composer.rememberedValue()
         if (sendChanged || rememberedSend == emptySlot) {
             rememberedSend = SendCommentAction(onSendComment, input, replyingTo)
-            composerImpl.m0(rememberedSend)
+            composer.updateRememberedValue(rememberedSend)
         }
         @Suppress("UNCHECKED_CAST")
         val sendComment = rememberedSend as () -> Unit
-        composerImpl.t(false)
+        composer.endReplaceableGroup()
         // Send is enabled only when the input is not blank
-        i0_2.i(sendComment, null, !n3.h_2.e1(input.value), null,
-            null, i0_2.W(composerImpl, 1894678552, CommentSendIcon(input)),
-            composerImpl, 196608, 26)
+        i0_2.i(sendComment, null, !input.value.isBlank(), null,
+            null, i0_2.W(composer, 1894678552, CommentSendIcon(input)),
+            composer, 196608, 26)
         // These three closes end, in order, the input row, the bottom column and the outer column.
         // Their order must mirror the opens above.
-        n.h_2.s(composerImpl, false, true, false, false)
-        n.h_2.s(composerImpl, false, true, false, false)
-        n.h_2.s(composerImpl, false, true, false, false)
+        n.h_2.s(composer, false, true, false, false)
+        n.h_2.s(composer, false, true, false, false)
+        n.h_2.s(composer, false, true, false, false)
     }
 }

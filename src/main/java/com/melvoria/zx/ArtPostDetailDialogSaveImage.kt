@@ -1,11 +1,12 @@
 package com.melvoria.zx
 
-import H.e0_2
+import androidx.compose.runtime.MutableIntState
+
 
 internal class ArtPostDetailDialogSaveImage(
     private val onSaveImage: (String) -> Unit,
     private val post: ArtExhibitionPost,
-    private val imageIndex: e0_2
+    private val imageIndex: MutableIntState
 ) : () -> Unit {
     override fun invoke() {
         // The index must lie within imageUris. An empty list or an out-of-range index throws

@@ -1,14 +1,17 @@
 package com.melvoria.zx
 
-import androidx.compose.animation.a_2
-import n.P_2
-import n.Z_2
-import n.a0_2
-import n.t_2
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
 
 // 图片切换动画：新图从右侧半宽处滑入并淡入，旧图向左侧半宽处滑出并淡出。
-internal val ArtPostDetailTransform: t_2<Int>.() -> P_2 = {
-    val enter: Z_2 = a_2.j(HalfWidthOffset).b(a_2.c(null, 3))
-    val exit: a0_2 = a_2.l(NegativeHalfWidthOffset).b(a_2.d(null, 3))
-    P_2(enter, exit)
+internal val ArtPostDetailTransform: AnimatedContentTransitionScope<Int>.() -> ContentTransform = {
+    val enter: EnterTransition = slideInHorizontally(initialOffsetX = HalfWidthOffset) + fadeIn()
+    val exit: ExitTransition = slideOutHorizontally(targetOffsetX = NegativeHalfWidthOffset) + fadeOut()
+    ContentTransform(enter, exit)
 }

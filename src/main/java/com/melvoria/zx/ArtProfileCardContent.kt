@@ -1,19 +1,28 @@
 package com.melvoria.zx
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.node.compose
-import A.g_2
-import F.E2_2
+import F.Text
 import H.M0_2
-import H.d_2
-import H.g0_2
-import H.m_2
-import H.q_2
-import Z.s_2
 import androidx.compose.foundation.layout.a_2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import s.Z_2
-import s.a0_2
 import s.u_2
-import s.v_2
 import z.i0_2
 
 /**
@@ -25,50 +34,50 @@ import z.i0_2
  */
 internal class ArtProfileCardContent(
     private val post: ArtExhibitionPost,
-    private val editingPost: g0_2<ArtExhibitionPost?>,
-    private val pendingDeletePostId: g0_2<String?>,
-) : (v_2, m_2?, Int) -> Unit {
+    private val editingPost: MutableState<ArtExhibitionPost?>,
+    private val pendingDeletePostId: MutableState<String?>,
+) : (ColumnScope, Composer?, Int) -> Unit {
     override fun invoke(
-        cardScope: v_2,
-        composer: m_2?,
+        cardScope: ColumnScope,
+        composer: Composer?,
         changed: Int,
     ) {
         // Skip only when the caller reports no changed inputs and the composer allows skipping;
         // otherwise the whole card is emitted again.
         if ((changed and 0x51) == 16) {
-            val composerImpl = composer as q_2
-            if (composerImpl.G()) {
-                composerImpl.U()
+            val composerImpl = composer as Composer
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }
-        val modifier = T.l_2.b
+        val modifier = Modifier
         val spacing = 10f
-        val paddedModifier = a_2.n(modifier, spacing)
-        val verticalAlignment = T.a_2.v
-        val composerImpl = composer as q_2
+        val paddedModifier = modifier.padding(spacing.dp)
+        val verticalAlignment = Alignment.CenterVertically
+        val composerImpl = composer as Composer
         // 卡片内容：左侧缩略图 + 中间文本 + 右侧编辑/删除按钮
-        composerImpl.a0(693286680)
-        val rowMeasurePolicy = Z_2.a(s.i_2.a, verticalAlignment, composerImpl)
-        composerImpl.a0(-1323940314)
-        val rowKeyHash = composerImpl.P_3
-        val rowLocals = composerImpl.p()
+        composerImpl.startReplaceableGroup(693286680)
+        val rowMeasurePolicy = Z_2.a(Arrangement.Start, verticalAlignment, composerImpl)
+        composerImpl.startReplaceableGroup(-1323940314)
+        val rowKeyHash = composerImpl.compoundKeyHash
+        val rowLocals = composerImpl.currentCompositionLocalMap
         val nodeFactory = o0.k_2.b
         val rowMaterializer = androidx.compose.ui.layout.a_2.i(paddedModifier)
         // The applier check is done once and reused for the nested column below, since both nodes
         // go into the same tree.
-        val hasValidApplier = composerImpl.a is d_2
+        val hasValidApplier = composerImpl.applier is Applier<*>
         if (!hasValidApplier) {
             i0_2.o0()
             throw NullPointerException()
         }
-        composerImpl.d0()
+        composerImpl.startReusableNode()
         // While inserting, a new layout node is created from the factory; on recomposition the
         // existing node is reused instead.
-        if (composerImpl.O) {
-            composerImpl.o(nodeFactory)
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.p0()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = o0.k_2.e
         i0_2.E0(composerImpl, rowMeasurePolicy, setMeasurePolicy)
@@ -77,7 +86,7 @@ internal class ArtProfileCardContent(
         val setCompositeKeyHash = o0.k_2.f
         // The key hash is written on insert or when it differs, so an unchanged node is not
         // touched.
-        if (composerImpl.O || composerImpl.P() != rowKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
             n.h_2.m(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
         }
         // Group key 2058660585 opened here must be closed by the matching t(false) calls further
@@ -85,57 +94,57 @@ internal class ArtProfileCardContent(
         n.h_2.n(0, rowMaterializer, M0_2(composerImpl), composerImpl, 2058660585)
         // 左侧缩略图：显示投稿的第一张图片
         composerImpl.compose { ExhibitionAsyncImage(
-            U2.o_2.b1(post.imageUris),
+            post.imageUris.firstOrNull(),
             null,
-            androidx.compose.ui.draw.a_2.b(androidx.compose.foundation.layout.d_2.j(modifier, 70f), y.f_2.a(spacing)),
-            m0.l_2.a,
+            modifier.size(70f.dp).clip(RoundedCornerShape(spacing.dp)),
+            ContentScale.Crop,
         ) }
         // Horizontal gap equal to the card padding (10), between thumbnail and text column.
-        a_2.d(androidx.compose.foundation.layout.d_2.m(modifier, spacing), composerImpl)
+        a_2.d(modifier.width(spacing.dp), composerImpl)
         // 中间文本信息
-        val columnModifier = a0_2.a(modifier)
-        composerImpl.a0(-483455358)
-        val columnMeasurePolicy = u_2.a(s.i_2.c, T.a_2.x, composerImpl)
-        composerImpl.a0(-1323940314)
-        val columnKeyHash = composerImpl.P_3
-        val columnLocals = composerImpl.p()
+        val columnModifier = RowScope.a(modifier)
+        composerImpl.startReplaceableGroup(-483455358)
+        val columnMeasurePolicy = u_2.a(Arrangement.Top, Alignment.Start, composerImpl)
+        composerImpl.startReplaceableGroup(-1323940314)
+        val columnKeyHash = composerImpl.compoundKeyHash
+        val columnLocals = composerImpl.currentCompositionLocalMap
         val columnMaterializer = androidx.compose.ui.layout.a_2.i(columnModifier)
         if (!hasValidApplier) {
             i0_2.o0()
             throw NullPointerException()
         }
-        composerImpl.d0()
-        if (composerImpl.O) {
-            composerImpl.o(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.p0()
+            composerImpl.useNode()
         }
         i0_2.E0(composerImpl, columnMeasurePolicy, setMeasurePolicy)
         i0_2.E0(composerImpl, columnLocals, setCompositionLocals)
-        if (composerImpl.O || composerImpl.P() != columnKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
             n.h_2.m(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
         }
         n.h_2.n(0, columnMaterializer, M0_2(composerImpl), composerImpl, 2058660585)
         // Title is limited to one line, so long titles do not push the buttons off the card.
-        E2_2.b(
-            post.title, null, 0L, 0L, null, A0.m_2.q, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
+        Text(
+            post.title, null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
             composerImpl, 196608, 3120, 120798,
         )
         // With three images this reads "第1张 · 共3张"; the first image is always the one shown.
-        E2_2.b(
-            n.h_2.h("第1张 · 共", post.imageUris.size, "张"), null, s_2.d, w0.n_2.p(12),
+        Text(
+            n.h_2.h("第1张 · 共", post.imageUris.size, "张"), null, Color.Gray, w0.n_2.p(12),
             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3456, 0, 131058,
         )
-        E2_2.b(
-            g_2.f(post.likes, " 赞"), null, PinkDark, w0.n_2.p(12),
+        Text(
+            "${post.likes} 赞", null, PinkDark, w0.n_2.p(12),
             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3456, 0, 131058,
         )
         // These four calls close the column content group, the column node, and its two outer
         // groups, leaving the row open for the buttons.
-        composerImpl.t(false)
-        composerImpl.t(true)
-        composerImpl.t(false)
-        composerImpl.t(false)
+        composerImpl.endReplaceableGroup()
+        composerImpl.endNode()
+        composerImpl.endReplaceableGroup()
+        composerImpl.endReplaceableGroup()
         // 右侧编辑与删除按钮
         val onEdit = { editingPost.value = post }
         val singletons = `ComposableSingletons$ArtExhibitionScreenKt`.INSTANCE
@@ -145,7 +154,7 @@ internal class ArtProfileCardContent(
             { pendingDeletePostId.value = post.id }, null, false, null, null,
             singletons.`getLambda_56$app_release`(), composerImpl, 196608, 30,
         )
-        composerImpl.t(false)
+        composerImpl.endReplaceableGroup()
         // Closes the row groups and node opened at the top.
         n.h_2.r(composerImpl, true, false, false)
     }

@@ -1,15 +1,16 @@
 package com.melvoria.zx
 
 import F.s0_2
-import H.g0_2
-import H.m_2
-import H.q_2
-import Z.s_2
 import androidx.compose.foundation.a_2
-import androidx.compose.foundation.layout.d_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import kotlin.jvm.internal.Lambda
-import t.b_2
-import y.f_2
 import z.i0_2
 
 /**
@@ -19,46 +20,46 @@ import z.i0_2
 class ArtProfileCenterPostEditItem4(
     private val items: List<Any?>,
     private val onOpenPost: Function1<ArtExhibitionPost, Unit>,
-    private val editingPost: g0_2<ArtExhibitionPost?>,
-    private val pendingDeletePostId: g0_2<String?>
-) : Lambda<Unit>(4), Function4<b_2, Int, m_2?, Int, Unit> {
+    private val editingPost: MutableState<ArtExhibitionPost?>,
+    private val pendingDeletePostId: MutableState<String?>
+) : Lambda<Unit>(4), Function4<LazyItemScope, Int, Composer?, Int, Unit> {
     override fun invoke(
-        `this`: b_2,
+        `this`: LazyItemScope,
         index: Int,
-        composer: m_2?,
+        composer: Composer?,
         changed: Int
     ) {
         var dirty: Int
         // When the caller gave no state for the scope, it is compared here: 4 marks it changed, 2
         // unchanged.
         if ((changed and 14) == 0) {
-            dirty = (if ((composer as q_2).g(`this`)) 4 else 2) or changed
+            dirty = (if ((composer as Composer).changed(`this`)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         // Likewise for the index: 32 when it changed, 16 when it is the same.
         if ((changed and 112) == 0) {
-            dirty = dirty or (if ((composer as q_2).e(index)) 32 else 16)
+            dirty = dirty or (if ((composer as Composer).changed(index)) 32 else 16)
         }
         // Skip when neither the scope nor the index changed
         if ((dirty and 731) == 146) {
-            val skipping = composer as q_2
-            if (skipping.G()) {
-                skipping.U()
+            val skipping = composer as Composer
+            if (skipping.skipping) {
+                skipping.skipToGroupEnd()
                 return
             }
         }
         // The cast throws ClassCastException if the list holds anything else at this index.
         val post = items.get(index) as ArtExhibitionPost
-        val composerImpl = composer as q_2
-        composerImpl.a0(-369621123)
+        val composerImpl = composer as Composer
+        composerImpl.startReplaceableGroup(-369621123)
         // Unlike the other cards this one passes its own 14-unit rounded shape, so the default
         // mask passed is 24 rather than 26.
-        val shape = f_2.a(14)
-        val colors = s0_2.d(s_2.f, composerImpl, 6)
+        val shape = RoundedCornerShape(14.dp)
+        val colors = s0_2.d(Color.White, composerImpl, 6)
         i0_2.b(
             a_2.l(
-                d_2.c(T.l_2.b, 1.0f),
+                Modifier.fillMaxWidth(1.0f),
                 false,
                 { onOpenPost(post) },
                 7
@@ -76,6 +77,6 @@ class ArtProfileCenterPostEditItem4(
             196608,
             24
         )
-        composerImpl.t(false)
+        composerImpl.endReplaceableGroup()
     }
 }

@@ -1,15 +1,15 @@
 package com.melvoria.zx
 
-import H.g0_2
 import Y.c_2
-import q.t0_2
+import androidx.compose.foundation.gestures.PressGestureScope
+import androidx.compose.runtime.MutableState
 import q.w0_2
 
 /**
  * 按下时标记为按压状态，等待松开后恢复。
  */
-internal suspend fun t0_2.awaitPressRelease(
-    isPressed: g0_2<Boolean>,
+internal suspend fun PressGestureScope.awaitPressRelease(
+    isPressed: MutableState<Boolean>,
     offset: c_2,
 ) {
     // Pressed stays true until b() returns, then gets cleared.

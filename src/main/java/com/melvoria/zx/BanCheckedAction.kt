@@ -1,6 +1,7 @@
 package com.melvoria.zx
 
-import H.MutableState
+import androidx.compose.runtime.MutableState
+
 
 /**
  * 函数说明：切换封禁记录选中状态。

@@ -1,7 +1,9 @@
 package com.melvoria.zx
 
+import androidx.compose.runtime.MutableState
+
 internal class BattleGameScreenDismissAction(
-    private val showExitConfirm: H.g0_2<Boolean>
+    private val showExitConfirm: MutableState<Boolean>
 ) : () -> Unit {
     /**
      * Only hides the exit-confirm dialog; the battle continues.

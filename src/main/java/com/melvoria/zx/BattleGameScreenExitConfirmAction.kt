@@ -1,8 +1,10 @@
 package com.melvoria.zx
 
+import androidx.compose.runtime.MutableState
+
 internal class BattleGameScreenExitConfirmAction(
     private val onExit: () -> Unit,
-    private val showExitConfirm: H.g0_2<Boolean>
+    private val showExitConfirm: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
         // The dialog flag is cleared before the exit callback runs, so the confirm dialog is

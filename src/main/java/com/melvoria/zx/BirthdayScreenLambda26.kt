@@ -1,17 +1,18 @@
 package com.melvoria.zx
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowForward
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
-import L2.a_2
 
 // 返回图标，旋转 180°
 @Composable
 internal fun BirthdayScreenLambda26() {
     // The icon is drawn rotated 180 degrees, so it points the opposite way from its source image.
     Icon(
-        a_2.z(),
+        Icons.Filled.ArrowForward,
         "Back",
         Modifier.rotate(180f),
     )

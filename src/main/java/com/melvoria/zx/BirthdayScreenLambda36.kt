@@ -1,17 +1,18 @@
 package com.melvoria.zx
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import L2.c_2
-import Z.s_2
+import androidx.compose.ui.graphics.Color
 
 // 移除按钮图标
 @Composable
 internal fun BirthdayScreenLambda36() {
-    // Tint is fixed to s_2.d; the description "Remove" is read by accessibility services.
+    // Tint is fixed to Color.Gray; the description "Remove" is read by accessibility services.
     Icon(
-        c_2.y(),
+        Icons.Filled.Close,
         contentDescription = "Remove",
-        tint = s_2.d,
+        tint = Color.Gray,
     )
 }

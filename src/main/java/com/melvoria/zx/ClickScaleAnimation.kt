@@ -1,7 +1,10 @@
 package com.melvoria.zx
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+
 internal suspend fun animateClickScale(
-    scale: o.e_2
+    scale: Animatable<Float, AnimationVector1D>
 ) {
     // Snaps instantly to 85% and then springs back to full size.
     scale.e(0.85f)

@@ -1,10 +1,12 @@
 package com.melvoria.zx
 
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MusicNote
 import androidx.compose.runtime.Composable
-import androidx.compose.foundation.layout.d_2
 import androidx.compose.ui.Modifier
-import L2.c_2
+import androidx.compose.ui.unit.dp
 
 /**
  * Small decorative icon with no accessibility description, sized like the one in
@@ -13,6 +15,6 @@ import L2.c_2
 internal object ComposableSingletonsArtExhibitionScreen15 {
   @Composable
   operator fun invoke() {
-    Icon(imageVector = c_2.H(), contentDescription = null, modifier = d_2.j(Modifier, 16))
+    Icon(imageVector = Icons.Filled.MusicNote, contentDescription = null, modifier = Modifier.size(16.dp))
   }
 }

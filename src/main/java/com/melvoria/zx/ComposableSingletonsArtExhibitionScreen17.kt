@@ -3,7 +3,7 @@ package com.melvoria.zx
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import Z.s_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Same cancel label as ComposableSingletonsArtExhibitionScreen12, kept as a separate singleton.
@@ -11,6 +11,6 @@ import Z.s_2
 internal object ComposableSingletonsArtExhibitionScreen17 {
   @Composable
   operator fun RowScope.invoke() {
-    Text(text = "取消", color = s_2.d)
+    Text(text = "取消", color = Color.Gray)
   }
 }

@@ -1,8 +1,9 @@
 package com.melvoria.zx
 
 import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowLeft
 import androidx.compose.runtime.Composable
-import L2.c_2
 
 /**
  * Icon in the default tint, with no accessibility description.
@@ -10,6 +11,6 @@ import L2.c_2
 internal object ComposableSingletonsArtExhibitionScreen18 {
   @Composable
   operator fun invoke() {
-    Icon(imageVector = c_2.w(), contentDescription = null)
+    Icon(imageVector = Icons.Filled.KeyboardArrowLeft, contentDescription = null)
   }
 }

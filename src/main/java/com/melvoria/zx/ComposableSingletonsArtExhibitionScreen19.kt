@@ -1,16 +1,17 @@
 package com.melvoria.zx
 
 import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowLeft
 import androidx.compose.runtime.Composable
-import L2.c_2
-import Z.s_2
+import androidx.compose.ui.graphics.Color
 
 /**
- * Same icon as ComposableSingletonsArtExhibitionScreen18, tinted with s_2.f instead.
+ * Same icon as ComposableSingletonsArtExhibitionScreen18, tinted with Color.White instead.
  */
 internal object ComposableSingletonsArtExhibitionScreen19 {
   @Composable
   operator fun invoke() {
-    Icon(imageVector = c_2.w(), contentDescription = null, tint = s_2.f)
+    Icon(imageVector = Icons.Filled.KeyboardArrowLeft, contentDescription = null, tint = Color.White)
   }
 }

@@ -1,10 +1,12 @@
 package com.melvoria.zx
 
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.runtime.Composable
-import androidx.compose.foundation.layout.d_2
 import androidx.compose.ui.Modifier
-import L2.a_2
+import androidx.compose.ui.unit.dp
 
 /**
  * Small decorative icon. The null contentDescription keeps it out of accessibility announcements.
@@ -12,6 +14,6 @@ import L2.a_2
 internal object ComposableSingletonsArtExhibitionScreen2 {
   @Composable
   operator fun invoke() {
-    Icon(imageVector = a_2.x(), contentDescription = null, modifier = d_2.j(Modifier, 16))
+    Icon(imageVector = Icons.Filled.Check, contentDescription = null, modifier = Modifier.size(16.dp))
   }
 }

@@ -1,16 +1,17 @@
 package com.melvoria.zx
 
 import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowRight
 import androidx.compose.runtime.Composable
-import L2.a_2
-import Z.s_2
+import androidx.compose.ui.graphics.Color
 
 /**
- * Icon tinted with s_2.f, with no accessibility description.
+ * Icon tinted with Color.White, with no accessibility description.
  */
 internal object ComposableSingletonsArtExhibitionScreen20 {
   @Composable
   operator fun invoke() {
-    Icon(imageVector = a_2.y(), contentDescription = null, tint = s_2.f)
+    Icon(imageVector = Icons.Filled.KeyboardArrowRight, contentDescription = null, tint = Color.White)
   }
 }

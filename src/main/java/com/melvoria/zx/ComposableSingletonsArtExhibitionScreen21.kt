@@ -1,8 +1,9 @@
 package com.melvoria.zx
 
 import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MusicNote
 import androidx.compose.runtime.Composable
-import L2.c_2
 
 /**
  * Icon matching the upload-music button's icon and PinkDark tint, without the text.
@@ -10,6 +11,6 @@ import L2.c_2
 internal object ComposableSingletonsArtExhibitionScreen21 {
   @Composable
   operator fun invoke() {
-    Icon(imageVector = c_2.H(), contentDescription = null, tint = PinkDark)
+    Icon(imageVector = Icons.Filled.MusicNote, contentDescription = null, tint = PinkDark)
   }
 }

@@ -1,13 +1,12 @@
 package com.melvoria.zx
 
-import F.E2_2
-import H.m_2
-import H.q_2
-import T2.k_2
+import F.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.font.FontWeight
 import kotlin.jvm.internal.Lambda
 
 /** Lambda composable singletons for CharacterMailScreenKt. */
-internal class ComposableSingletonsCharacterMailScreenKt1 : Lambda<Any?>(2), f3.e_2 {
+internal class ComposableSingletonsCharacterMailScreenKt1 : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     companion object {
         @JvmField
@@ -15,28 +14,27 @@ internal class ComposableSingletonsCharacterMailScreenKt1 : Lambda<Any?>(2), f3.
     }
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        // The generic entry point unboxes changed from a Number and returns k_2.a as the Unit
+        // The generic entry point unboxes changed from a Number and returns Unit as the Unit
         // result, so callers never see any other value.
-        invoke(composer as m_2, (changed as Number).toInt())
-        return k_2.a
+        invoke(composer as Composer, (changed as Number).toInt())
+        return Unit
     }
 
-    fun invoke(composer: m_2, changed: Int) {
+    fun invoke(composer: Composer, changed: Int) {
         // A masked value of 2 means no input changed. If the composer can also skip, the body is
         // not re-run.
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as q_2
-            if (composerImpl.G()) {
-                composerImpl.U()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
-        // The local fontWeights is unused; the call below reads A0.m_2.q directly.
-        val fontWeights = A0.m_2.m
-        // The trailing 196614 and 131038 are bit masks telling E2_2.b which arguments were passed
+        // The local fontWeights is unused; the call below reads FontWeight.Bold directly.
+        val fontWeights = FontWeight.Light
+        // The trailing 196614 and 131038 are bit masks telling Text which arguments were passed
         // and which fall back to defaults. Passing any further argument would require changing
         // these masks.
-        E2_2.b("邮箱", null, 0L, 0L, null, A0.m_2.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+        Text("邮箱", null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                 196614, 0, 131038)
     }
 }

@@ -1,15 +1,12 @@
 package com.melvoria.zx
 
-import F.E2_2
-import H.m_2
-import H.q_2
-import T2.k_2
-import f3.f_2
+import F.Text
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
-import s.a0_2
 
 /** Lambda composable singletons for CharacterMailScreenKt. */
-internal class ComposableSingletonsCharacterMailScreenKt3 : Lambda<Any?>(3), f_2 {
+internal class ComposableSingletonsCharacterMailScreenKt3 : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
 
     companion object {
         @JvmField
@@ -17,22 +14,21 @@ internal class ComposableSingletonsCharacterMailScreenKt3 : Lambda<Any?>(3), f_2
     }
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        invoke(scope as a0_2, composer as m_2, (changed as Number).toInt())
-        return k_2.a
+        invoke(scope as RowScope, composer as Composer, (changed as Number).toInt())
+        return Unit
     }
 
-    fun invoke(scope: a0_2, composer: m_2, changed: Int) {
+    fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         // Scoped lambdas test 0x51 against 16 instead of 0xb against 2, because the scope occupies
         // the lowest parameter slot in changed.
         if ((changed and 0x51) == 16) {
-            val composerImpl = composer as q_2
-            if (composerImpl.G()) {
-                composerImpl.U()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
         // 6 marks the literal text as static, and 131070 defaults every other parameter.
-        E2_2.b("刷新", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0,
+        Text("刷新", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0,
                 131070)
     }
 }

@@ -1,25 +1,24 @@
 package com.melvoria.zx
 
-import F.E2_2
+import F.Text
 import H.M0_2
-import H.m_2
-import H.q_2
-import H.s0_2
-import T.g_2
-import T.o_2
-import T2.k_2
-import Z.s_2
-import androidx.compose.foundation.layout.a_2
-import androidx.compose.foundation.layout.d_2
-import f3.f_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.dp
 import kotlin.jvm.internal.Lambda
-import m0.L_2
 import o0.j_2
-import t.b_2
 import z.i0_2
 
 /** Lambda composable singletons for CharacterMailScreenKt. */
-internal class ComposableSingletonsCharacterMailScreenKt4 : Lambda<Any?>(3), f_2 {
+internal class ComposableSingletonsCharacterMailScreenKt4 : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
 
     companion object {
         @JvmField
@@ -27,60 +26,58 @@ internal class ComposableSingletonsCharacterMailScreenKt4 : Lambda<Any?>(3), f_2
     }
 
     override fun invoke(itemScope: Any?, composer: Any?, changed: Any?): Any? {
-        invoke(itemScope as b_2, composer as m_2, (changed as Number).toInt())
-        return k_2.a
+        invoke(itemScope as LazyItemScope, composer as Composer, (changed as Number).toInt())
+        return Unit
     }
 
-    fun invoke(itemScope: b_2, composer: m_2, changed: Int) {
+    fun invoke(itemScope: LazyItemScope, composer: Composer, changed: Int) {
         if ((changed and 0x51) == 16) {
-            val composerImpl = composer as q_2
-            if (composerImpl.G()) {
-                composerImpl.U()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
         // The modifier makes the box fill the full width and applies 32f padding. The text inside
-        // is aligned by T.a_2.p.
-        val modifier: o_2 = a_2.n(d_2.c(T.l_2.b, 1.0f), 32f)
-        val alignment: g_2 = T.a_2.p
-        val composerImpl = composer as q_2
+        // is aligned by Alignment.Center.
+        val modifier: Modifier = Modifier.fillMaxWidth(1.0f).padding(32f.dp)
+        val alignment: Alignment = Alignment.Center
         // The group keys 733328855 and -1323940314 must pair with the end calls in n.h_2.s at the
         // bottom. If a start or end is removed, the composer's group stack gets out of step.
-        composerImpl.a0(733328855)
-        val measurePolicy: L_2 = s.o_2.c(alignment, false, composerImpl)
-        composerImpl.a0(-1323940314)
-        val compositeKeyHash = composerImpl.P_3
-        val localMap: s0_2 = composerImpl.p()
+        composer.startReplaceableGroup(733328855)
+        val measurePolicy: MeasurePolicy = s.o_2.c(alignment, false, composer)
+        composer.startReplaceableGroup(-1323940314)
+        val compositeKeyHash = composer.compoundKeyHash
+        val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
         val nodeFactory: j_2 = o0.k_2.b
         val content: P.c_2 = androidx.compose.ui.layout.a_2.i(modifier)
-        // The node can only be emitted through an applier of type H.d_2. Any other applier fails
+        // The node can only be emitted through an applier of type Applier<*>. Any other applier fails
         // before any node is created.
-        if (composerImpl.a !is H.d_2) {
+        if (composer.applier !is Applier<*>) {
             i0_2.o0()
             throw NullPointerException()
         }
-        composerImpl.d0()
+        composer.startReusableNode()
         // While inserting, a fresh node is created from nodeFactory; otherwise the existing node
         // is reused.
-        if (composerImpl.O) {
-            composerImpl.o(nodeFactory)
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composerImpl.p0()
+            composer.useNode()
         }
-        i0_2.E0(composerImpl, measurePolicy, o0.k_2.e)
-        i0_2.E0(composerImpl, localMap, o0.k_2.d)
+        i0_2.E0(composer, measurePolicy, o0.k_2.e)
+        i0_2.E0(composer, localMap, o0.k_2.d)
         val setKeyHash: o0.i_2 = o0.k_2.f
         // The key hash is written only on insert or when it differs from the stored one, so an
         // unchanged hash costs no update.
-        if (composerImpl.O || !L2.c_2.b(composerImpl.P(), compositeKeyHash)) {
-            n.h_2.m(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+            n.h_2.m(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
         }
-        n.h_2.n(0, content, M0_2(composerImpl), composerImpl, 2058660585)
-        // 390 marks the text and colour as static. s_2.d is the colour applied to the empty-list
+        n.h_2.n(0, content, M0_2(composer), composer, 2058660585)
+        // 390 marks the text and colour as static. Color.Gray is the colour applied to the empty-list
         // message.
-        E2_2.b("暂无邮件", null, s_2.d, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                null, composerImpl, 390, 0, 131066)
+        Text("暂无邮件", null, Color.Gray, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                null, composer, 390, 0, 131066)
         // This closes the groups and node opened above in reverse order, and it must stay last.
-        n.h_2.s(composerImpl, false, true, false, false)
+        n.h_2.s(composer, false, true, false, false)
     }
 }

@@ -1,13 +1,13 @@
 package com.melvoria.zx
 
-import F.N0_2
-import H.m_2
-import H.q_2
-import T2.k_2
+import F.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 /** Lambda composable singletons for CharacterMailScreenKt. */
-internal class ComposableSingletonsCharacterMailScreenKt6 : Lambda<Any?>(2), f3.e_2 {
+internal class ComposableSingletonsCharacterMailScreenKt6 : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     companion object {
         @JvmField
@@ -15,19 +15,18 @@ internal class ComposableSingletonsCharacterMailScreenKt6 : Lambda<Any?>(2), f3.
     }
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        invoke(composer as m_2, (changed as Number).toInt())
-        return k_2.a
+        invoke(composer as Composer, (changed as Number).toInt())
+        return Unit
     }
 
-    fun invoke(composer: m_2, changed: Int) {
+    fun invoke(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as q_2
-            if (composerImpl.G()) {
-                composerImpl.U()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
         // This body is another identical copy of the back icon lambda, held under a different key.
-        N0_2.b(L2.c_2.x(), "Back", null, 0L, composer, 48, 12)
+        Icon(Icons.Filled.ArrowBack, "Back", null, 0L, composer, 48, 12)
     }
 }

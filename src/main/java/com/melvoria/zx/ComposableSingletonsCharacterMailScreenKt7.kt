@@ -1,14 +1,14 @@
 package com.melvoria.zx
 
-import F.N0_2
-import H.m_2
-import H.q_2
-import T2.k_2
-import Z.s_2
+import F.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
 import kotlin.jvm.internal.Lambda
 
 /** Lambda composable singletons for CharacterMailScreenKt. */
-internal class ComposableSingletonsCharacterMailScreenKt7 : Lambda<Any?>(2), f3.e_2 {
+internal class ComposableSingletonsCharacterMailScreenKt7 : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     companion object {
         @JvmField
@@ -16,20 +16,19 @@ internal class ComposableSingletonsCharacterMailScreenKt7 : Lambda<Any?>(2), f3.
     }
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        invoke(composer as m_2, (changed as Number).toInt())
-        return k_2.a
+        invoke(composer as Composer, (changed as Number).toInt())
+        return Unit
     }
 
-    fun invoke(composer: m_2, changed: Int) {
+    fun invoke(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as q_2
-            if (composerImpl.G()) {
-                composerImpl.U()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
-        // 3120 also marks the tint s_2.g as passed, and mask 4 defaults only the modifier
+        // 3120 also marks the tint Color.Red as passed, and mask 4 defaults only the modifier
         // argument.
-        N0_2.b(L2.c_2.z(), "Delete", null, s_2.g, composer, 3120, 4)
+        Icon(Icons.Filled.Delete, "Delete", null, Color.Red, composer, 3120, 4)
     }
 }

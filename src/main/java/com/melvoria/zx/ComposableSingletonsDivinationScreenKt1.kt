@@ -1,13 +1,13 @@
 package com.melvoria.zx
 
-import F.N0_2
-import H.m_2
-import H.q_2
-import T2.k_2
+import F.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 /** Lambda composable singletons for DivinationScreenKt. */
-internal class ComposableSingletonsDivinationScreenKt1 : Lambda<Any?>(2), f3.e_2 {
+internal class ComposableSingletonsDivinationScreenKt1 : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     companion object {
         @JvmField
@@ -15,20 +15,19 @@ internal class ComposableSingletonsDivinationScreenKt1 : Lambda<Any?>(2), f3.e_2
     }
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        invoke(composer as m_2, (changed as Number).toInt())
-        return k_2.a
+        invoke(composer as Composer, (changed as Number).toInt())
+        return Unit
     }
 
-    fun invoke(composer: m_2, changed: Int) {
+    fun invoke(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as q_2
-            if (composerImpl.G()) {
-                composerImpl.U()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
         // Unlike the mail-screen back icons, this one passes the tint sakuraPink, so mask 4 leaves
         // only the modifier defaulted.
-        N0_2.b(L2.c_2.x(), "Back", null, sakuraPink, composer, 3120, 4)
+        Icon(Icons.Filled.ArrowBack, "Back", null, sakuraPink, composer, 3120, 4)
     }
 }

@@ -1,8 +1,7 @@
 package com.melvoria.zx
 
-import F.E2_2
-import H.Composer
-import H.ComposerImpl
+import F.Text
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -14,13 +13,13 @@ object ComposableSingletonsEmojiScreenKt13 : Lambda<Unit>(2), Function2<Composer
     override fun invoke(composer: Composer?, changed: Int) {
         // Skip when nothing changed and the composer allows skipping
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as ComposerImpl
-            if (composerImpl.G()) {
-                composerImpl.U()
+            val composerImpl = composer as Composer
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }
         // The text is constant, so the skip check depends only on the changed flags.
-        E2_2.b("保存图片", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
+        Text("保存图片", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
     }    
 }

@@ -1,15 +1,15 @@
 package com.melvoria.zx
 
-import F.E2_2
-import F.N0_2
-import H.Composer
-import H.ComposerImpl
-import L2.c_2
+import F.Text
+import F.Icon
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
-import s.RowScope
 
 /**
- * Draws the icon from c_2.z() followed by the label "清理已完成". Kt3 uses this same icon with the
+ * Draws the icon from Icons.Filled.Delete followed by the label "清理已完成". Kt3 uses this same icon with the
  * description "Delete".
  */
 object ComposableSingletonsEmojiScreenKt19 : Lambda<Unit>(3), Function3<RowScope, Composer?, Int, Unit> {
@@ -17,15 +17,15 @@ object ComposableSingletonsEmojiScreenKt19 : Lambda<Unit>(3), Function3<RowScope
     override fun invoke(scope: RowScope, composer: Composer?, changed: Int) {
         // Skip when nothing changed and the composer allows skipping
         if ((changed and 0x51) == 16) {
-            val composerImpl = composer as ComposerImpl
-            if (composerImpl.G()) {
-                composerImpl.U()
+            val composerImpl = composer as Composer
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }
         // The icon precedes the label in row order. Its description is null, unlike the icon-only
         // entries in this group.
-        N0_2.b(c_2.z(), null, null, 0L, composer, 48, 12)
-        E2_2.b("清理已完成", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
+        Icon(Icons.Filled.Delete, null, null, 0L, composer, 48, 12)
+        Text("清理已完成", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
     }    
 }

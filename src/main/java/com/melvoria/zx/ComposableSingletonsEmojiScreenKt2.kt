@@ -1,13 +1,13 @@
 package com.melvoria.zx
 
-import F.N0_2
-import H.Composer
-import H.ComposerImpl
-import L2.c_2
+import F.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 /**
- * Icon-only content using c_2.L() with the description "Retry". It has no scope parameter, so the
+ * Icon-only content using Icons.Filled.Refresh with the description "Retry". It has no scope parameter, so the
  * mask is 0xb against 2.
  */
 object ComposableSingletonsEmojiScreenKt2 : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
@@ -15,14 +15,14 @@ object ComposableSingletonsEmojiScreenKt2 : Lambda<Unit>(2), Function2<Composer?
     override fun invoke(composer: Composer?, changed: Int) {
         // Skip when nothing changed and the composer allows skipping
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as ComposerImpl
-            if (composerImpl.G()) {
-                composerImpl.U()
+            val composerImpl = composer as Composer
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }
         // The description string is what accessibility services announce, because no visible text
         // accompanies the icon.
-        N0_2.b(c_2.L(), "Retry", null, 0L, composer, 48, 12)
+        Icon(Icons.Filled.Refresh, "Retry", null, 0L, composer, 48, 12)
     }    
 }

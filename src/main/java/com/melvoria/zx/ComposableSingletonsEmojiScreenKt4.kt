@@ -1,13 +1,13 @@
 package com.melvoria.zx
 
-import F.N0_2
-import H.Composer
-import H.ComposerImpl
-import L2.c_2
+import F.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 /**
- * Icon-only content using c_2.x() with the description "Previous". It has no scope parameter, so
+ * Icon-only content using Icons.Filled.ArrowBack with the description "Previous". It has no scope parameter, so
  * the skip mask is 0xb.
  */
 object ComposableSingletonsEmojiScreenKt4 : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
@@ -15,12 +15,12 @@ object ComposableSingletonsEmojiScreenKt4 : Lambda<Unit>(2), Function2<Composer?
     override fun invoke(composer: Composer?, changed: Int) {
         // Skip when nothing changed and the composer allows skipping
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as ComposerImpl
-            if (composerImpl.G()) {
-                composerImpl.U()
+            val composerImpl = composer as Composer
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }
-        N0_2.b(c_2.x(), "Previous", null, 0L, composer, 48, 12)
+        Icon(Icons.Filled.ArrowBack, "Previous", null, 0L, composer, 48, 12)
     }    
 }

@@ -1,26 +1,25 @@
 package com.melvoria.zx
 
-import F.N0_2
-import H.Composer
-import H.ComposerImpl
-import L2.a_2
+import F.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowForward
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 /**
- * Icon-only content using a_2.z() with the description "Next". Unlike most icons here, it comes
- * from a_2 rather than c_2.
+ * Icon-only content using Icons.Filled.ArrowForward with the description "Next".
  */
 object ComposableSingletonsEmojiScreenKt5 : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
 
     override fun invoke(composer: Composer?, changed: Int) {
         // Skip when nothing changed and the composer allows skipping
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as ComposerImpl
-            if (composerImpl.G()) {
-                composerImpl.U()
+            val composerImpl = composer as Composer
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }
-        N0_2.b(a_2.z(), "Next", null, 0L, composer, 48, 12)
+        Icon(Icons.Filled.ArrowForward, "Next", null, 0L, composer, 48, 12)
     }    
 }

@@ -1,8 +1,7 @@
 package com.melvoria.zx
 
-import F.E2_2
-import H.Composer
-import H.ComposerImpl
+import F.Text
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -13,13 +12,13 @@ object ComposableSingletonsEmojiScreenKt8 : Lambda<Unit>(2), Function2<Composer?
     override fun invoke(composer: Composer?, changed: Int) {
         // Skip when nothing changed and the composer allows skipping
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as ComposerImpl
-            if (composerImpl.G()) {
-                composerImpl.U()
+            val composerImpl = composer as Composer
+            if (composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 return
             }
         }
         // The text captures no state, so this shared instance is reused on every recomposition.
-        E2_2.b("跳转到页码", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
+        Text("跳转到页码", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
     }    
 }

@@ -1,8 +1,7 @@
 package com.melvoria.zx
 
-import F.E2_2
-import H.m_2
-import H.q_2
+import F.Text
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 // Note: This is how Jetpack Compose internally handles lambdas.
@@ -11,21 +10,20 @@ import kotlin.jvm.internal.Lambda
 /**
  * 提示文字「当前游戏进度将丢失。」
  */
-internal object ComposableSingletonsMahiroChallengeScreenKt19 : Lambda<Unit>(2), Function2<m_2, Int, Unit> {
+internal object ComposableSingletonsMahiroChallengeScreenKt19 : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     /**
      * Two-argument form, which uses the 0xb mask.
      */
-    override fun invoke(composer: m_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // 参数未变化且可跳过时直接跳过本组
         if ((changed and 0xb) == 2) {
-            // This cast throws ClassCastException unless the composer is a q_2.
-            val composerImpl = composer as q_2
-            if (composerImpl.G()) {
-                composerImpl.U()
+            // This cast throws ClassCastException unless the composer is a Composer.
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
-        E2_2.b(
+        Text(
             "当前游戏进度将丢失。", null, 0L, 0L, null, null, null, 0L, null,
             null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070
         )

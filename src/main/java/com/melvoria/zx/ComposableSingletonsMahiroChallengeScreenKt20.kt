@@ -1,11 +1,10 @@
 package com.melvoria.zx
 
-import F.E2_2
-import H.m_2
-import H.q_2
-import Z.s_2
+import F.Text
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
 import kotlin.jvm.internal.Lambda
-import s.a0_2
 
 // Note: This is how Jetpack Compose internally handles lambdas.
 // We are creating a reusable singleton instance for a stable lambda.
@@ -14,29 +13,28 @@ import s.a0_2
  * 「取消」按钮内容
  */
 internal object ComposableSingletonsMahiroChallengeScreenKt20 : Lambda<Unit>(3),
-    Function3<a0_2, m_2, Int, Unit> {
+    Function3<RowScope, Composer, Int, Unit> {
     /**
      * Three-argument entry point. Only the composer and the mask matter.
      */
     override fun invoke(
-        scope: a0_2,
-        composer: m_2,
+        scope: RowScope,
+        composer: Composer,
         changed: Int
     ) {
         // 参数未变化且可跳过时直接跳过本组
         if ((changed and 0x51) == 16) {
-            // This cast throws ClassCastException unless the composer is a q_2.
-            val composerImpl = composer as q_2
-            if (composerImpl.G()) {
-                composerImpl.U()
+            // This cast throws ClassCastException unless the composer is a Composer.
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
-        val unusedColorField = s_2.k
-        // Shares the s_2.d colour with the reject label, so changing one does not change the
+        val unusedColorField = Color.Cyan
+        // Shares the Color.Gray colour with the reject label, so changing one does not change the
         // other.
-        E2_2.b(
-            "取消", null, s_2.d, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+        Text(
+            "取消", null, Color.Gray, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
             390, 0, 131066
         )
     }

@@ -1,10 +1,9 @@
 package com.melvoria.zx
 
-import F.E2_2
-import H.m_2
-import H.q_2
+import F.Text
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
-import s.a0_2
 
 // Note: This is how Jetpack Compose internally handles lambdas.
 // We are creating a reusable singleton instance for a stable lambda.
@@ -13,25 +12,24 @@ import s.a0_2
  * 「确定」按钮内容
  */
 internal object ComposableSingletonsMahiroChallengeScreenKt21 : Lambda<Unit>(3),
-    Function3<a0_2, m_2, Int, Unit> {
+    Function3<RowScope, Composer, Int, Unit> {
     /**
      * Three-argument entry point. The scope parameter is unused.
      */
     override fun invoke(
-        scope: a0_2,
-        composer: m_2,
+        scope: RowScope,
+        composer: Composer,
         changed: Int
     ) {
         // 参数未变化且可跳过时直接跳过本组
         if ((changed and 0x51) == 16) {
             // A composer of any other type throws ClassCastException here.
-            val composerImpl = composer as q_2
-            if (composerImpl.G()) {
-                composerImpl.U()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
-        E2_2.b(
+        Text(
             "确定", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0,
             131070
         )

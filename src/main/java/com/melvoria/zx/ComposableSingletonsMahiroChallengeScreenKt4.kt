@@ -1,8 +1,9 @@
 package com.melvoria.zx
 
-import F.N0_2
-import H.m_2
-import H.q_2
+import F.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 // Note: This is how Jetpack Compose internally handles lambdas.
@@ -11,21 +12,20 @@ import kotlin.jvm.internal.Lambda
 /**
  * 返回图标
  */
-internal object ComposableSingletonsMahiroChallengeScreenKt4 : Lambda<Unit>(2), Function2<m_2, Int, Unit> {
+internal object ComposableSingletonsMahiroChallengeScreenKt4 : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     /**
      * Two-argument form, which uses the 0xb mask.
      */
-    override fun invoke(composer: m_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // 参数未变化且可跳过时直接跳过本组
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as q_2
-            if (composerImpl.G()) {
-                composerImpl.U()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
-        // The same image source, L2.c_2.x(), also backs the Exit icon. Only the description and
+        // The same image source, Icons.Filled.ArrowBack, also backs the Exit icon. Only the description and
         // the tint differ.
-        N0_2.b(L2.c_2.x(), "Back", null, sakuraPink, composer, 3120, 4)
+        Icon(Icons.Filled.ArrowBack, "Back", null, sakuraPink, composer, 3120, 4)
     }
 }

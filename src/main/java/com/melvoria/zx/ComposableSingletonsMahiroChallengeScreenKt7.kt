@@ -1,21 +1,23 @@
 package com.melvoria.zx
 
-import F.E2_2
-import F.H2_2
-import F.I2_2
-import F.N0_2
+import F.Text
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.LocalTypography
+import F.Icon
 import H.l1_2
-import H.m_2
-import H.q_2
 import L2.a_2
-import Z.Q_2
-import Z.s_2
-import androidx.compose.foundation.layout.d_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import d0.H_2
 import d0.e_2
-import d0.f_2
 import kotlin.jvm.internal.Lambda
-import s.a0_2
 
 // Note: This is how Jetpack Compose internally handles lambdas.
 // We are creating a reusable singleton instance for a stable lambda.
@@ -24,32 +26,31 @@ import s.a0_2
  * 排行榜入口按钮内容：图标、间距与「挑战排行榜」文字
  */
 internal object ComposableSingletonsMahiroChallengeScreenKt7 : Lambda<Unit>(3),
-    Function3<a0_2, m_2, Int, Unit> {
+    Function3<RowScope, Composer, Int, Unit> {
     /**
      * Draws three children in order: icon, spacer, text. Reordering these calls changes the
      * on-screen order.
      */
     override fun invoke(
-        scope: a0_2,
-        composer: m_2,
+        scope: RowScope,
+        composer: Composer,
         changed: Int
     ) {
         // 参数未变化且可跳过时直接跳过本组
         if ((changed and 0x51) == 16) {
-            val composerImpl = composer as q_2
-            if (composerImpl.G()) {
-                composerImpl.U()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
         // 首次使用时构建排行榜图标并缓存
-        var leaderboardIcon: f_2? = a_2.m
+        var leaderboardIcon: ImageVector? = a_2.m
         if (leaderboardIcon == null) {
             // Width, height and viewport are all 24, so the path coordinates below are in a 24 by
             // 24 grid.
             val builder = e_2("Filled.Leaderboard", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
             val defaultFillType = H_2.a
-            val fill = Q_2(s_2.b)
+            val fill = SolidColor(Color.Black)
             // Three closed subpaths, each started by o and ended by g. These are the three bars.
             val path = l1_2(0)
             // The first bar starts at (7.5, 21).
@@ -79,13 +80,13 @@ internal object ComposableSingletonsMahiroChallengeScreenKt7 : Lambda<Unit>(3),
             // icon.
             a_2.m = leaderboardIcon
         }
-        N0_2.b(leaderboardIcon, "Leaderboard", null, 0L, composer, 48, 12)
+        Icon(leaderboardIcon, "Leaderboard", null, 0L, composer, 48, 12)
         // An 8-unit gap between the icon and the text.
-        androidx.compose.foundation.layout.a_2.d(d_2.m(T.l_2.b, 8), composer)
-        val localTypography = I2_2.a
-        val style = ((composer as q_2).m(localTypography) as H2_2).h
-        E2_2.b(
-            "挑战排行榜", null, 0L, 0L, null, A0.m_2.q, null, 0L, null, null, 0L, 0, false, 0, 0,
+        androidx.compose.foundation.layout.a_2.d(Modifier.width(8.dp), composer)
+        val localTypography = LocalTypography
+        val style = (composer.consume(localTypography) as Typography).h
+        Text(
+            "挑战排行榜", null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, style, composer, 196614, 0, 65502
         )
     }

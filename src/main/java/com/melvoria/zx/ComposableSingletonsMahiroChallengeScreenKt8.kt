@@ -1,9 +1,10 @@
 package com.melvoria.zx
 
-import F.N0_2
-import H.m_2
-import H.q_2
-import Z.s_2
+import F.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
 import kotlin.jvm.internal.Lambda
 
 // Note: This is how Jetpack Compose internally handles lambdas.
@@ -12,20 +13,19 @@ import kotlin.jvm.internal.Lambda
 /**
  * 「Exit」图标
  */
-internal object ComposableSingletonsMahiroChallengeScreenKt8 : Lambda<Unit>(2), Function2<m_2, Int, Unit> {
+internal object ComposableSingletonsMahiroChallengeScreenKt8 : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     /**
      * Two-argument form, which uses the 0xb mask.
      */
-    override fun invoke(composer: m_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // 参数未变化且可跳过时直接跳过本组
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as q_2
-            if (composerImpl.G()) {
-                composerImpl.U()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
-        // Same image as the back icon, but tinted with s_2.d instead of sakuraPink.
-        N0_2.b(L2.c_2.x(), "Exit", null, s_2.d, composer, 3120, 4)
+        // Same image as the back icon, but tinted with Color.Gray instead of sakuraPink.
+        Icon(Icons.Filled.ArrowBack, "Exit", null, Color.Gray, composer, 3120, 4)
     }
 }

@@ -1,6 +1,8 @@
 package com.melvoria.zx
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MusicNote
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -14,7 +16,7 @@ internal object ComposableSingletonsMainActivity16 {
     @Composable
     fun invoke() {
         Icon(
-            L2.c_2.H(),
+            Icons.Filled.MusicNote,
             contentDescription = null,
             modifier = Modifier.padding(12.dp),
             tint = Color.White

@@ -1,8 +1,8 @@
 package com.melvoria.zx
 
 import F.Text
-import H.Composer
-import s.RowScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 
 /**
  * Row content with the same 取消 label as ComposableSingletonsMainActivityKt24, kept as its own

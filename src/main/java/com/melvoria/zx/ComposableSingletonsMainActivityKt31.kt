@@ -2,11 +2,14 @@ package com.melvoria.zx
 
 import F.Icon
 import F.Text
-import H.Composer
-import L2.a_2
-import T.Modifier
-import androidx.compose.foundation.layout.d_2
-import s.RowScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Image
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /**
  * Row content in three steps, in order: icon, spacer, then the label 设置封面图片.
@@ -21,12 +24,12 @@ object ComposableSingletonsMainActivityKt31: Function3<RowScope, Composer, Int, 
             }
         }
         // Moving these calls changes the order in which the items appear in the row.
-        val icon = a_2.F()
+        val icon = Icons.Filled.Image
         val modifier = Modifier
         // The icon has no content description, so screen readers rely on the label text.
-        Icon(icon, null, d_2.j(modifier, 18), 0L, composer, 432, 8)
+        Icon(icon, null, modifier.size(18.dp), 0L, composer, 432, 8)
         // The spacer separates the icon from the label.
-        androidx.compose.foundation.layout.a_2.d(d_2.m(modifier, 8), composer)
+        androidx.compose.foundation.layout.a_2.d(modifier.width(8.dp), composer)
         Text(
             "设置封面图片", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 6, 0, 131070

@@ -1,7 +1,7 @@
 package com.melvoria.zx
 
 import F.Text
-import H.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Singleton content that shows the fixed label 公告 with default styling.

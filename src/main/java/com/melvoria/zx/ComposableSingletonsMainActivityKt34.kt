@@ -1,8 +1,8 @@
 package com.melvoria.zx
 
 import F.Text
-import H.Composer
-import s.RowScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 
 /**
  * Stateless row content that shows the fixed label 立即更新, held as a singleton.

@@ -1,6 +1,7 @@
 package com.melvoria.zx
 
-import H.Composer
+import androidx.compose.runtime.Composer
+
 
 /**
  * Content that never emits anything, whether or not it skips; use it where a slot must be filled

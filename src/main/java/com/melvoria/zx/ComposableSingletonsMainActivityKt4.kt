@@ -1,9 +1,9 @@
 package com.melvoria.zx
 
-import A0.FontWeight
-import F.LocalTypography
+import androidx.compose.material3.LocalTypography
 import F.Text
-import H.Composer
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.font.FontWeight
 
 object ComposableSingletonsMainActivityKt4: Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
@@ -19,7 +19,7 @@ object ComposableSingletonsMainActivityKt4: Function2<Composer, Int, Unit> {
         // A weight and a style are supplied here, so the trailing integers differ from the plain
         // labels; keep them in step with the arguments.
         Text(
-            "支持作者", null, 0L, 0L, null, FontWeight.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
+            "支持作者", null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
             composer, 196614, 0, 65502
         )
     }

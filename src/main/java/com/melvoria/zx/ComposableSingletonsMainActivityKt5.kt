@@ -1,10 +1,10 @@
 package com.melvoria.zx
 
-import F.LocalTypography
+import androidx.compose.material3.LocalTypography
 import F.Text
-import G0.TextDecoration
-import H.Composer
-import s.RowScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.style.TextDecoration
 
 /**
  * Row content that shows a link-like label in babyBlue, using a text decoration and a theme style.
@@ -23,7 +23,7 @@ object ComposableSingletonsMainActivityKt5: Function3<RowScope, Composer, Int, U
         val style = composer.consume(LocalTypography).k
         // The color and decoration arguments change the trailing integers, so edit them together.
         Text(
-            "获取真寻系所有app", null, color, 0L, null, null, null, 0L, TextDecoration.c, null,
+            "获取真寻系所有app", null, color, 0L, null, null, null, 0L, TextDecoration.Underline, null,
             0L, 0, false, 0, 0, null, style, composer, 100663686, 0, 65274
         )
     }

@@ -1,9 +1,9 @@
 package com.melvoria.zx
 
-import F.LocalTypography
+import androidx.compose.material3.LocalTypography
 import F.Text
-import H.Composer
-import s.RowScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 
 /**
  * Row content that shows a pink, theme-styled label.

@@ -1,10 +1,10 @@
 package com.melvoria.zx
 
-import F.I2_2
-import Z.s_2
+import androidx.compose.material3.LocalTypography
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 internal object ComposableSingletonsPvpBattleScreenKt10 {
 
@@ -14,8 +14,8 @@ internal object ComposableSingletonsPvpBattleScreenKt10 {
     val backToMenuButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = "返回主菜单",
-            color = s_2.d,
-            style = I2_2.a.current.j
+            color = Color.Gray,
+            style = LocalTypography.current.j
         )
     }
 }

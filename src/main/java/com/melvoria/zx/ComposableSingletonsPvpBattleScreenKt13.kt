@@ -1,8 +1,9 @@
 package com.melvoria.zx
 
-import F.I2_2
+import androidx.compose.material3.LocalTypography
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.FontWeight
 
 internal object ComposableSingletonsPvpBattleScreenKt13 {
 
@@ -13,8 +14,8 @@ internal object ComposableSingletonsPvpBattleScreenKt13 {
     val leaderboardTitle: @Composable () -> Unit = {
         Text(
             text = "对战排行榜",
-            fontWeight = A0.m_2.q,
-            style = I2_2.a.current.f
+            fontWeight = FontWeight.Bold,
+            style = LocalTypography.current.f
         )
     }
 }

@@ -1,5 +1,7 @@
 package com.melvoria.zx
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
@@ -10,7 +12,7 @@ internal object ComposableSingletonsPvpBattleScreenKt21 {
      */
     val backIcon: @Composable () -> Unit = {
         Icon(
-            L2.c_2.x(),
+            Icons.Filled.ArrowBack,
             "Back",
             tint = babyBlue
         )

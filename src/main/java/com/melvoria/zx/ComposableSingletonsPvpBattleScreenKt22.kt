@@ -1,5 +1,7 @@
 package com.melvoria.zx
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Info
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
@@ -10,7 +12,7 @@ internal object ComposableSingletonsPvpBattleScreenKt22 {
      */
     val rulesIcon: @Composable () -> Unit = {
         Icon(
-            L2.c_2.P(),
+            Icons.Filled.Info,
             "Rules",
             tint = babyBlue
         )

@@ -1,10 +1,11 @@
 package com.melvoria.zx
 
-import F.I2_2
-import Z.s_2
+import androidx.compose.material3.LocalTypography
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 
 internal object ComposableSingletonsPvpBattleScreenKt23 {
 
@@ -15,9 +16,9 @@ internal object ComposableSingletonsPvpBattleScreenKt23 {
     val startMatchingButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = "开始匹配",
-            color = s_2.f,
-            fontWeight = A0.m_2.q,
-            style = I2_2.a.current.g
+            color = Color.White,
+            fontWeight = FontWeight.Bold,
+            style = LocalTypography.current.g
         )
     }
 }

@@ -1,9 +1,10 @@
 package com.melvoria.zx
 
-import F.I2_2
+import androidx.compose.material3.LocalTypography
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.FontWeight
 
 internal object ComposableSingletonsPvpBattleScreenKt24 {
 
@@ -14,8 +15,8 @@ internal object ComposableSingletonsPvpBattleScreenKt24 {
     val leaderboardButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = "排行榜",
-            fontWeight = A0.m_2.o,
-            style = I2_2.a.current.h
+            fontWeight = FontWeight.Medium,
+            style = LocalTypography.current.h
         )
     }
 }

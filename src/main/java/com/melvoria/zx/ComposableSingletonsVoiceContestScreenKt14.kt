@@ -1,26 +1,24 @@
 package com.melvoria.zx
 
-import F.E2_2
-import H.m_2
-import H.q_2
+import F.Text
+import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function2
 
-internal object ComposableSingletonsVoiceContestScreenKt14 : Function2<m_2, Int, Unit> {
+internal object ComposableSingletonsVoiceContestScreenKt14 : Function2<Composer, Int, Unit> {
     /**
      * The label is constant, so skipping when nothing changed always leaves the output the same.
      */
-    override fun invoke(composer: m_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Nothing changed: skip recomposition
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as q_2
-            if (composerImpl.G()) {
-                composerImpl.U()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
         // Only the text is given, as in the sibling label. Every other argument falls to its
         // default.
-        E2_2.b("最热", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0,
+        Text("最热", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0,
             131070)
     }
 }

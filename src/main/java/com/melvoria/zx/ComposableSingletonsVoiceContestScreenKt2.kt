@@ -1,27 +1,29 @@
 package com.melvoria.zx
 
-import F.N0_2
-import H.m_2
-import H.q_2
-import androidx.compose.foundation.layout.d_2
+import F.Icon
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import kotlin.jvm.functions.Function2
 
-internal object ComposableSingletonsVoiceContestScreenKt2 : Function2<m_2, Int, Unit> {
+internal object ComposableSingletonsVoiceContestScreenKt2 : Function2<Composer, Int, Unit> {
     /**
      * The icon and size are constants, so the output only changes if the composer forces this
      * group to run again.
      */
-    override fun invoke(composer: m_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Nothing changed: skip recomposition
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as q_2
-            if (composerImpl.G()) {
-                composerImpl.U()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
         // The size modifier fixes the icon at 16 on each side, whatever the surrounding layout
         // offers.
-        N0_2.b(L2.c_2.G(), null, d_2.j(T.l_2.b, 16), 0L, composer, 432, 8)
+        Icon(Icons.Filled.Star, null, Modifier.size(16.dp), 0L, composer, 432, 8)
     }
 }

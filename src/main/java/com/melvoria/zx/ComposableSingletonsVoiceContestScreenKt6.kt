@@ -1,29 +1,27 @@
 package com.melvoria.zx
 
-import F.E2_2
-import H.m_2
-import H.q_2
-import Z.s_2
+import F.Text
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
 import kotlin.jvm.functions.Function3
-import s.a0_2
 
-internal object ComposableSingletonsVoiceContestScreenKt6 : Function3<a0_2, m_2, Int, Unit> {
+internal object ComposableSingletonsVoiceContestScreenKt6 : Function3<RowScope, Composer, Int, Unit> {
     /**
      * The button scope is never read. The skip check therefore only looks at the composer-related
      * bits of the change flags.
      */
-    override fun invoke(buttonScope: a0_2, composer: m_2, changed: Int) {
+    override fun invoke(buttonScope: RowScope, composer: Composer, changed: Int) {
         // Nothing changed: skip recomposition
         if ((changed and 0x51) == 16) {
-            val composerImpl = composer as q_2
-            if (composerImpl.G()) {
-                composerImpl.U()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
         // This uses the same colour as the send label, so its mask values match that call. Keep
         // the masks in step with the arguments.
-        E2_2.b("发布", null, s_2.f, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+        Text("发布", null, Color.White, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
             390, 0, 131066)
     }
 }

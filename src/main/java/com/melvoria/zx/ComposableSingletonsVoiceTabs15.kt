@@ -1,8 +1,8 @@
 package com.melvoria.zx
 
-import A0.m_2
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Unlike its sibling holders, this is a var, so callers may replace the title lambda.
@@ -11,7 +11,7 @@ internal object ComposableSingletonsVoiceTabs15 {
     var `lambda$-1970705784`: @Composable () -> Unit = {
         Text(
             "用户动态",
-            fontWeight = m_2.q
+            fontWeight = FontWeight.Bold
         )
     }
 }

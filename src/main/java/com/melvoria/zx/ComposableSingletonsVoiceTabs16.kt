@@ -1,7 +1,8 @@
 package com.melvoria.zx
 
-import L2.c_2
 import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
 
 /**
@@ -10,7 +11,7 @@ import androidx.compose.runtime.Composable
 internal object ComposableSingletonsVoiceTabs16 {
     val `lambda$-461540169`: @Composable () -> Unit = {
         Icon(
-            c_2.x(),
+            Icons.Filled.ArrowBack,
             "Back"
         )
     }

@@ -1,8 +1,9 @@
 package com.melvoria.zx
 
-import L2.a_2
-import androidx.compose.foundation.layout.d_2
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Star
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -14,9 +15,9 @@ import androidx.compose.ui.unit.dp
 internal object ComposableSingletonsVoiceTabs18 {
     val `lambda$-1968567543`: @Composable () -> Unit = {
         Icon(
-            a_2.L(),
+            Icons.Filled.Star,
             null,
-            d_2.j(Modifier, 16.dp)
+            Modifier.size(16.dp)
         )
     }
 }

@@ -1,14 +1,14 @@
 package com.melvoria.zx
 
-import T.a_2
-import Z.s_2
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.d_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /**
@@ -17,16 +17,13 @@ import androidx.compose.ui.unit.dp
 internal object ComposableSingletonsVoiceTabs22 {
     val `lambda$-1060498563`: @Composable LazyItemScope.() -> Unit = {
         Box(
-            modifier = d_2.c(
-                Modifier,
-                1f
-            ).padding(32.dp),
-            contentAlignment = a_2.p
+            modifier = Modifier.fillMaxWidth(1f).padding(32.dp),
+            contentAlignment = Alignment.Center
         ) {
             // Shown as the placeholder text when the list has no items.
             Text(
                 "空空如也~",
-                color = s_2.d
+                color = Color.Gray
             )
         }
     }

@@ -1,11 +1,13 @@
 package com.melvoria.zx
 
+import androidx.compose.runtime.MutableState
+
 internal suspend fun deleteCommentAndUpdate(
     repository: com.melvoria.zx.BirthdayRepository,
     sId: String,
     cId: String,
     context: android.content.Context,
-    sentCommentsState: H.g0_2<List<com.melvoria.zx.SentCommentResponse>>
+    sentCommentsState: MutableState<List<com.melvoria.zx.SentCommentResponse>>
 ) {
     try {
         repository.deleteComment(sId, cId)

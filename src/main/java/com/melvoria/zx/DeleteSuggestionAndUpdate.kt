@@ -1,11 +1,13 @@
 package com.melvoria.zx
 
+import androidx.compose.runtime.MutableState
+
 internal suspend fun deleteSuggestionAndUpdate(
     repository: com.melvoria.zx.BirthdayRepository,
     id: String,
     onDeleteSuccess: () -> Unit,
     context: android.content.Context,
-    dynamicsState: H.g0_2<List<com.melvoria.zx.Suggestion>>
+    dynamicsState: MutableState<List<com.melvoria.zx.Suggestion>>
 ) {
     try {
         repository.deleteSuggestion(id)

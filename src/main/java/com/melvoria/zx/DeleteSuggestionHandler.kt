@@ -1,5 +1,6 @@
 package com.melvoria.zx
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.launch
 
 /**
@@ -11,7 +12,7 @@ internal class DeleteSuggestionHandler(
     private val repository: com.melvoria.zx.BirthdayRepository,
     private val onDeleteSuccess: () -> Unit,
     private val context: android.content.Context,
-    private val dynamicsState: H.g0_2<List<com.melvoria.zx.Suggestion>>
+    private val dynamicsState: MutableState<List<com.melvoria.zx.Suggestion>>
 ) : (String) -> Unit {
     override fun invoke(id: String) {
         scope.launch {

@@ -1,6 +1,6 @@
 package com.melvoria.zx
 
-import H.g0_2
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Lambda
  */
 class DeleteVoiceAction(
     private val entry: VoiceEntry,
-    private val voiceToDeleteDelegate: g0_2<String?>,
-    private val showDeleteDialogDelegate: g0_2<Boolean>,
+    private val voiceToDeleteDelegate: MutableState<String?>,
+    private val showDeleteDialogDelegate: MutableState<Boolean>,
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         invoke_2()

@@ -8,7 +8,7 @@ import java.util.UUID
 data class DownloadTask(
     val id: String = UUID.randomUUID().toString(),
     val url: String,
-    val filename: String = n3.h_2.z1(url),
+    val filename: String = url.substringAfterLast('/'),
     val status: DownloadStatus = DownloadStatus.PENDING,
     val progress: Float = 0f,
     val errorMessage: String? = null

@@ -1,11 +1,11 @@
 package com.melvoria.zx
 
-import F.I2_2
-import A0.m_2
+import androidx.compose.material3.LocalTypography
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Button label reflecting drawing state and whether a replacement is offered.
@@ -18,8 +18,8 @@ internal class DrawButtonContent(private val canReplace: Boolean, private val is
                   else if (canReplace) "更换一次" else "开始抽签"
         Text(
                 text = text,
-                fontWeight = m_2.q,
-                style = I2_2.a.current.h
+                fontWeight = FontWeight.Bold,
+                style = LocalTypography.current.h
         )
     }
 }

@@ -42,8 +42,8 @@ internal class DynamicsTabCardContent(
             horizontalAlignment = Alignment.Start,
         ) {
             Row(modifier = Modifier.fillMaxWidth(1.0f), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
-                // The timestamp is formatted by n3.i_2.H1 with 10 as its second argument.
-                val timestamp = n3.i_2.H1(suggestion.timestamp, 10)
+                // The timestamp keeps its first 10 characters, the date.
+                val timestamp = suggestion.timestamp.take(10)
                 Text(text = timestamp, color = Color.Gray, style = MaterialTheme.typography.bodySmall)
                 Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
                     IconButton(onClick = { onEdit(suggestion) }, modifier = Modifier.size(24.dp)) {

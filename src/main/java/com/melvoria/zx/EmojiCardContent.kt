@@ -21,9 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import r2.f_2
-import r2.g_2
-import r2.q_2
+import coil.compose.AsyncImagePainter
 
 /**
  * Tile body: image, a dimmed "downloaded" overlay, and a spinner or retry button from the painter
@@ -31,7 +29,7 @@ import r2.q_2
  */
 internal class EmojiCardContent(
     private val isDownloaded: Boolean,
-    private val painterWithRetry: q_2,
+    private val painterWithRetry: AsyncImagePainter,
     private val itemBaseUrlDelegate: MutableState<String>,
     private val retryTriggerDelegate: MutableState<Int>,
 ) {
@@ -56,12 +54,12 @@ internal class EmojiCardContent(
             }
             // Reading B.value here makes this content recompose whenever the painter state
             // changes.
-            val painterState = painterWithRetry.B.value
-            // The spinner shows only in the g_2 state and the retry button only in f_2; any other
+            val painterState = painterWithRetry.state
+            // The spinner shows only in the AsyncImagePainter.State.Loading state and the retry button only in AsyncImagePainter.State.Error; any other
             // state shows neither.
-            if (painterState is g_2) {
+            if (painterState is AsyncImagePainter.State.Loading) {
                 CircularProgressIndicator(color = sakuraPink, strokeWidth = 2.dp, modifier = (Modifier).size(24.dp))
-            } else if (painterState is f_2) {
+            } else if (painterState is AsyncImagePainter.State.Error) {
                 // Keyed only on itemBaseUrlDelegate; if a different retryTriggerDelegate is
                 // passed, the remembered action keeps the old one.
                 val retryAction = remember(itemBaseUrlDelegate) {

@@ -16,7 +16,7 @@ object EmojiDownloadManager {
     fun addTasks(urls: List<String>, existingFiles: Set<String> = emptySet()) {
         val newTasks = urls
             .filter { url -> 
-                val filename = n3.h_2.z1(url)
+                val filename = url.substringAfterLast('/')
                 val noExist = !existingFiles.contains(filename)
                 // FAILED tasks do not block a re-add, so a failed URL gets a second, separate
                 // task.
@@ -54,7 +54,7 @@ object EmojiDownloadManager {
     }
 
     fun addTask(url: String, existingFiles: Set<String> = emptySet()) {
-        val filename = n3.h_2.z1(url)
+        val filename = url.substringAfterLast('/')
         // Filename match skips the URL even if no task for it exists.
         if (existingFiles.contains(filename)) return
 

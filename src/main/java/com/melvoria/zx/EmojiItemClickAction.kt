@@ -3,15 +3,14 @@ package com.melvoria.zx
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
-import r2.f_2
-import r2.q_2
+import coil.compose.AsyncImagePainter
 
 /**
  * Tap handler whose outcome depends, in order, on load failure, selection mode, then download
  * state.
  */
 internal class EmojiItemClickAction(
-    private val painterWithRetry: q_2,
+    private val painterWithRetry: AsyncImagePainter,
     private val isDownloaded: Boolean,
     private val isSelected: Boolean,
     private val imageUrl: String,
@@ -25,7 +24,7 @@ internal class EmojiItemClickAction(
     override fun invoke() {
         // A failed image takes priority over selection, so tapping a broken tile always retries
         // instead of toggling it.
-        if (painterWithRetry.B.value is f_2) {
+        if (painterWithRetry.state is AsyncImagePainter.State.Error) {
             // Failed image: switch to the next base URL and trigger a reload
             itemBaseUrlDelegate.value = EmojiManager.getNextBaseUrl(itemBaseUrlDelegate.value)
             // Bumping the counter forces a reload even when getNextBaseUrl returns the same base

@@ -1,17 +1,18 @@
 package com.melvoria.zx
 
-import o.D
-import o.e_2
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.FastOutSlowInEasing
 import o.f_2
 
-suspend fun leaderboardItemCountOffset(countOffsetX: e_2){
+suspend fun leaderboardItemCountOffset(countOffsetX: Animatable<Float, AnimationVector1D>){
     // Snaps to 0 first so a rerun starts from the rest position.
     countOffsetX.e(0f)
     countOffsetX.b(   //计数先快速左移，再弹回原位
         targetValue = -40f,
         animationSpec = f_2.p(
             durationMillis = 80,
-            easing = D.b
+            easing = FastOutSlowInEasing
         )
     )
 

@@ -1,10 +1,11 @@
 package com.melvoria.zx
 
-import o.e_2
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import o.f_2
 
 /** 分差区域的上移 */
-suspend fun leaderboardItemDiffOffset(diffOffset: e_2){
+suspend fun leaderboardItemDiffOffset(diffOffset: Animatable<Float, AnimationVector1D>){
     // Rises 40 units over 2000 ms, the same time as the fade.
     diffOffset.b(
         targetValue = -40f,

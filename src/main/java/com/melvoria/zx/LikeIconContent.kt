@@ -1,6 +1,10 @@
 package com.melvoria.zx
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.FavoriteBorder
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
 
 internal class LikeIconContent(
     private val isLiked: (String) -> Boolean,
@@ -15,17 +19,17 @@ internal class LikeIconContent(
         }
         // isLiked is checked twice, once for the icon and once for the tint, so both follow the
         // same lookup result.
-        F.N0_2.b(
+        F.Icon(
             if (isLiked(item.id))
-                L2.a_2.D()
+                Icons.Filled.Favorite
             else
-                L2.c_2.B(),
+                Icons.Filled.FavoriteBorder,
             null,
             null,
             if (isLiked(item.id))
-                androidx.compose.ui.graphics.a_2.c(0xFFFF6B9E)
+                Color(0xFFFF6B9E)
             else
-                Z.s_2.f,
+                Color.White,
             composer,
             0x00000030,
             0x00000004,

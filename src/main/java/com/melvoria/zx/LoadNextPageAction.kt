@@ -1,19 +1,19 @@
 package com.melvoria.zx
 
-import H.g0_2
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
 /**
  * Loads the page after the current one, using the shared list state.
  */
 class LoadNextPageAction(
-    private val pageDelegate: g0_2<Int>,
-    private val isLoadingListDelegate: g0_2<Boolean>,
+    private val pageDelegate: MutableState<Int>,
+    private val isLoadingListDelegate: MutableState<Boolean>,
     private val context: Context,
-    private val currentTypeDelegate: g0_2<String>,
-    private val currentListDelegate: g0_2<List<VoiceEntry>>,
-    private val totalPagesDelegate: g0_2<Int>,
+    private val currentTypeDelegate: MutableState<String>,
+    private val currentListDelegate: MutableState<List<VoiceEntry>>,
+    private val totalPagesDelegate: MutableState<Int>,
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         invoke_2()

@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -102,7 +103,7 @@ internal class LuckyDrawCommunityFeedContent(
                     modifier = Modifier.fillMaxWidth(),
                     colors = ButtonDefaults.buttonColors(containerColor = babyBlue)
                 ) {
-                    androidx.compose.material3.Text("\u52a0\u8f7d\u66f4\u591a", color = darkGrey, fontWeight = A0.m_2.q)
+                    androidx.compose.material3.Text("\u52a0\u8f7d\u66f4\u591a", color = darkGrey, fontWeight = FontWeight.Bold)
                 }
             }
         }
@@ -115,7 +116,7 @@ internal class LuckyDrawCommunityFeedContent(
                 // Falls back to an empty message if the error is cleared between the check and
                 // composition.
                 val message = loadError.value ?: ""
-                androidx.compose.material3.Text("\u52a0\u8f7d\u5931\u8d25\uff1a$message", color = Z.s_2.g)
+                androidx.compose.material3.Text("\u52a0\u8f7d\u5931\u8d25\uff1a$message", color = Color.Red)
             }
         }
     }

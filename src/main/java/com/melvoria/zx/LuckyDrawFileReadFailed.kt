@@ -1,16 +1,16 @@
 package com.melvoria.zx
 
-import H.g0_2
 import android.content.Context
 import android.widget.Toast
+import androidx.compose.runtime.MutableState
 
 /**
  * 文件读取失败
  */
 internal suspend fun luckyDrawFileReadFailed(
   context: Context,
-  mediaTypeDelegate: g0_2<String>,
-  mediaNameDelegate: g0_2<String?>
+  mediaTypeDelegate: MutableState<String>,
+  mediaNameDelegate: MutableState<String?>
 ) {
     // Resets to the same empty selection as the size check, so a failed read cannot leave a
     // partial selection.

@@ -1,16 +1,16 @@
 package com.melvoria.zx
 
-import H.g0_2
 import android.content.Context
 import android.widget.Toast
+import androidx.compose.runtime.MutableState
 
 /**
  * 文件过大提示
  */
 internal suspend fun luckyDrawFileTooLarge(
   context: Context,
-  mediaTypeDelegate: g0_2<String>,
-  mediaNameDelegate: g0_2<String?>
+  mediaTypeDelegate: MutableState<String>,
+  mediaNameDelegate: MutableState<String?>
 ) {
     // The type is reset to "none" and the name cleared, so a rejected file leaves no selection
     // behind.

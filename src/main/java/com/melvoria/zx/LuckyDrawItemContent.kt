@@ -1,15 +1,16 @@
 package com.melvoria.zx
 
 import F.s0_2
-import H.g0_2
-import H.m_2
-import H.q_2
-import Z.s_2
 import androidx.compose.foundation.a_2
-import androidx.compose.foundation.layout.d_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import kotlin.jvm.internal.Lambda
-import t.b_2
-import y.f_2
 import z.i0_2
 
 /**
@@ -17,32 +18,31 @@ import z.i0_2
  */
 class LuckyDrawItemContent(
     private val items: List<LuckyDrawRecord>,
-    private val selectedDelegate: g0_2<LuckyDrawRecord?>,
-    private val answerDelegate: g0_2<String>,
-    private val mediaTypeDelegate: g0_2<String>,
-    private val mediaDataDelegate: g0_2<String?>,
-    private val mediaNameDelegate: g0_2<String?>,
+    private val selectedDelegate: MutableState<LuckyDrawRecord?>,
+    private val answerDelegate: MutableState<String>,
+    private val mediaTypeDelegate: MutableState<String>,
+    private val mediaDataDelegate: MutableState<String?>,
+    private val mediaNameDelegate: MutableState<String?>,
     private val darkGrey: Long,
     private val sakuraPink: Long,
     private val goldenOrange: Long
-) : Lambda<Unit>(4), (b_2, Int, m_2, Int) -> Unit {
+) : Lambda<Unit>(4), (LazyItemScope, Int, Composer, Int) -> Unit {
 
     /**
      * Renders one list entry as a full-width clickable card. Clicking hands the record to the
      * selection and media state.
      */
     override fun invoke(
-      itemScope: b_2,
+      itemScope: LazyItemScope,
       index: Int,
-      composer: m_2,
+      composer: Composer,
       changed: Int
     ) {
-        val composerImpl = composer as q_2
         var dirty = changed
         // An unflagged scope or index is compared with the composer. A changed value sets the
         // "changed" bit (4 or 32), otherwise the "same" bit (2 or 16).
         if ((changed and 0xe) == 0) {
-        val scopeFlag: Int = if (composerImpl.g(itemScope)) {
+        val scopeFlag: Int = if (composer.changed(itemScope)) {
         4
         } else {
         2
@@ -50,7 +50,7 @@ class LuckyDrawItemContent(
         dirty = dirty or scopeFlag
         }
         if ((changed and 0x70) == 0) {
-        val indexFlag: Int = if (composerImpl.e(index)) {
+        val indexFlag: Int = if (composer.changed(index)) {
         32
         } else {
         16
@@ -58,18 +58,18 @@ class LuckyDrawItemContent(
         dirty = dirty or indexFlag
         }
         // 参数未变化时跳过重组
-        if ((dirty and 0x2db) == 146 && composerImpl.G()) {
-        composerImpl.U()
+        if ((dirty and 0x2db) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
         return
         }
         // The record is read after the skip check, so a skipped item never touches the list.
         val record: LuckyDrawRecord = items[index]
-        composerImpl.a0(1339532841)
-        val cardColors = s0_2.d(s_2.f, composerImpl, 6)
-        val cardShape = f_2.a(12f)
+        composer.startReplaceableGroup(1339532841)
+        val cardColors = s0_2.d(Color.White, composer, 6)
+        val cardShape = RoundedCornerShape(12f.dp)
         i0_2.b(
         a_2.l(
-        d_2.c(T.l_2.b, 1.0f),
+        Modifier.fillMaxWidth(1.0f),
         false,
         UpdateSelectedAction(record, selectedDelegate, answerDelegate, mediaTypeDelegate, mediaDataDelegate, mediaNameDelegate),
         7,
@@ -78,13 +78,13 @@ class LuckyDrawItemContent(
         cardColors,
         null,
         null,
-        i0_2.W(composerImpl, 553512569, LuckyDrawCardContent(record, darkGrey, sakuraPink, goldenOrange)),
-        composerImpl,
+        i0_2.W(composer, 553512569, LuckyDrawCardContent(record, darkGrey, sakuraPink, goldenOrange)),
+        composer,
         196608,
         24
       )
         // Ends the group opened before the card. Removing it would unbalance the composition
         // groups.
-        composerImpl.t(false)
+        composer.endReplaceableGroup()
     }
 }

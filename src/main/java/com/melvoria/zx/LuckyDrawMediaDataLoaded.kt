@@ -1,13 +1,14 @@
 package com.melvoria.zx
 
-import H.g0_2
+import androidx.compose.runtime.MutableState
+
 
 /**
  * 媒体数据加载完成
  */
 internal suspend fun luckyDrawMediaDataLoaded(
   base64: String,
-  mediaDataDelegate: g0_2<String?>
+  mediaDataDelegate: MutableState<String?>
 ) {
     // Stores the encoded file content once loading finishes. The name and type were set earlier.
     mediaDataDelegate.value = base64

@@ -1,6 +1,6 @@
 package com.melvoria.zx
 
-import H.g0_2
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Ref
 
 /**
@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Ref
 internal suspend fun luckyDrawMediaLoaded(
   fileName: Ref.ObjectRef<String?>,
   isVideo: Boolean,
-  mediaNameDelegate: g0_2<String?>,
-  mediaTypeDelegate: g0_2<String>,
-  mediaDataDelegate: g0_2<String?>
+  mediaNameDelegate: MutableState<String?>,
+  mediaTypeDelegate: MutableState<String>,
+  mediaDataDelegate: MutableState<String?>
 ) {
     // The name is set first and the type follows. Clearing the data drops any earlier file's
     // content until new data arrives.

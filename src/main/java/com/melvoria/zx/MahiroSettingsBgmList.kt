@@ -45,8 +45,8 @@ class MahiroSettingsBgmList(
                 )
                 // The display text is built in two steps from the stored track string, and the
                 // stored string, not this text, is what gets passed back on selection.
-                val shortName: String = n3.h_2.z1(bgm)
-                val displayName: String = n3.h_2.D1(shortName, ".")
+                val shortName: String = bgm.substringAfterLast('/')
+                val displayName: String = shortName.substringBeforeLast(".")
                 // Long names are cut to one line with an ellipsis so every row keeps the same
                 // height.
                 Text(

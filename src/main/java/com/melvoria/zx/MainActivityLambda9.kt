@@ -13,8 +13,8 @@ internal object MainActivityLambda9 {
         // overrides.
         Text(
             text = "感谢以下小伙伴的赞助",
-            fontWeight = FontWeight.q,
-            style = MaterialTheme.typography.h
+            fontWeight = FontWeight.Bold,
+            style = MaterialTheme.typography.subtitle2
         )
     }
 }

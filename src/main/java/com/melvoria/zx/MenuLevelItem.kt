@@ -16,6 +16,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.BorderStroke
@@ -65,14 +66,14 @@ class MenuLevelItem(
                         text = title,
                         color = if (isSelected) sakuraPink else Color.Gray,
                         fontSize = 14.sp,
-                        fontWeight = A0.m_2.q
+                        fontWeight = FontWeight.Bold
                     )
                     Spacer(modifier = Modifier.height(4.dp))
                     Text(
                         text = playCount.toString(),
                         color = darkGrey,
                         fontSize = 18.sp,
-                        fontWeight = A0.m_2.r
+                        fontWeight = FontWeight.ExtraBold
                     )
                     Text(
                         text = "次挑战",

@@ -1,12 +1,14 @@
 package com.melvoria.zx
 
-import app.lambda.m_2
+import android.net.Uri
+import androidx.activity.compose.ManagedActivityResultLauncher
+
 
 private class OpenImagePickerAction(
-    private val launcher: m_2,
+    private val launcher: ManagedActivityResultLauncher<String, Uri?>,
 ) : () -> Unit {
     override fun invoke() {
         // The launcher is asked for any image MIME type.
-        launcher.a("image/*")
+        launcher.launch("image/*")
     }
 }

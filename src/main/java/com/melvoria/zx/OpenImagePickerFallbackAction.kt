@@ -1,11 +1,13 @@
 package com.melvoria.zx
 
-import app.lambda.m_2
+import android.net.Uri
+import androidx.activity.compose.ManagedActivityResultLauncher
+
 
 private class OpenImagePickerFallbackAction(
-    private val launcher: m_2,
+    private val launcher: ManagedActivityResultLauncher<String, Uri?>,
 ) : () -> Unit {
     override fun invoke() {
-        launcher.a("image/*")
+        launcher.launch("image/*")
     }
 }

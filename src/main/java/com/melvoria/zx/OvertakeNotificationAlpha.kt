@@ -1,10 +1,11 @@
 package com.melvoria.zx
 
-import o.e_2
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import o.f_2
 
 /** 排名变化提示的透明度动画 */
-suspend fun overtakeNotificationAlpha(alpha: e_2){
+suspend fun overtakeNotificationAlpha(alpha: Animatable<Float, AnimationVector1D>){
     // Fades in to full opacity over 300 ms.
     alpha.b(
         targetValue = 1f,

@@ -1,10 +1,11 @@
 package com.melvoria.zx
 
-import o.e_2
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import o.f_2
 
 /** 排名变化提示的位移动画 */
-suspend fun overtakeNotificationOffsetY(offsetY: e_2){
+suspend fun overtakeNotificationOffsetY(offsetY: Animatable<Float, AnimationVector1D>){
     // Spring settles at 20; damping 0.7 gives a small overshoot.
     offsetY.b(
         targetValue = 20f,

@@ -1,47 +1,49 @@
 package com.melvoria.zx
 
-import H.e0_2
-import H.f0_2
-import H.g0_2
 import Y.c_2
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.PointF
 import android.widget.Toast
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
-import j0.B_2
+import androidx.compose.ui.input.pointer.PointerInputScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import o3.x_2
 import kotlin.math.abs
 import kotlin.math.sqrt
 
 class PointerTapHandler(
-    private val scope: x_2,
+    private val scope: CoroutineScope,
     private val audioPlayer: GhostAudioPlayer,
     private val context: Context,
-    private val pointerInputScope: B_2,
-    private val lastResetTime: g0_2<Long>,
-    private val clickCountInSecond: g0_2<Int>,
-    private val lastTapTime: f0_2,
-    private val lastTapPos: g0_2<PointF?>,
-    private val samePosCount: e0_2,
-    private val lastTapInterval: f0_2,
-    private val sameIntervalCount: e0_2,
+    private val pointerInputScope: PointerInputScope,
+    private val lastResetTime: MutableState<Long>,
+    private val clickCountInSecond: MutableState<Int>,
+    private val lastTapTime: MutableLongState,
+    private val lastTapPos: MutableState<PointF?>,
+    private val samePosCount: MutableIntState,
+    private val lastTapInterval: MutableLongState,
+    private val sameIntervalCount: MutableIntState,
     private val deviceId: String,
-    private val baseUrl: g0_2<String>,
-    private val fastSamePosCount: e0_2,
-    private val clickHistory: g0_2<List<ClickRecord>>,
-    private val sequenceRepeatCount: e0_2,
-    private val violationCount: g0_2<Int>,
-    private val currentName: g0_2<String>,
-    private val showNameDialog: g0_2<Boolean>,
-    private val scale: o.e_2,
-    private val floatingTexts: g0_2<List<FloatingText>>,
+    private val baseUrl: MutableState<String>,
+    private val fastSamePosCount: MutableIntState,
+    private val clickHistory: MutableState<List<ClickRecord>>,
+    private val sequenceRepeatCount: MutableIntState,
+    private val violationCount: MutableState<Int>,
+    private val currentName: MutableState<String>,
+    private val showNameDialog: MutableState<Boolean>,
+    private val scale: Animatable<Float, AnimationVector1D>,
+    private val floatingTexts: MutableState<List<FloatingText>>,
     private val prefs: SharedPreferences,
-    private val unsyncedClicks: e0_2,
-    private val localClickEntries: g0_2<List<LocalClickEntry>>
+    private val unsyncedClicks: MutableIntState,
+    private val localClickEntries: MutableState<List<LocalClickEntry>>
 ) : (c_2) -> Unit {
 
     override fun invoke(offset: c_2) {

@@ -1,11 +1,11 @@
 package com.melvoria.zx
 
-import A0.a_2
 import kotlinx.coroutines.withContext
-import o3.Dispatchers
-import w3.B_2
-import w3.v_2
-import w3.x_2
+import kotlinx.coroutines.Dispatchers
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 /**
@@ -14,10 +14,10 @@ import org.json.JSONObject
 suspend fun postAppeals(
     idsSnapshot: List<String>,
     serverBase: String,
-    client: v_2,
+    client: OkHttpClient,
     deviceId: String,
     text: String
-) = withContext(Dispatchers.b) {
+) = withContext(Dispatchers.IO) {
     // Each id is posted on its own, so one failed request does not stop the rest; failures are
     // silently dropped.
     for (id in idsSnapshot) {
@@ -27,13 +27,13 @@ suspend fun postAppeals(
                 put("message", text)
                 put("banId", id)
             }.toString()
-            val body = B_2.a(json, a_2.S("application/json; charset=utf-8"))
-            val req = x_2()
-                .g("${serverBase}/oyster/appeal")
-                .f(body)
-                .a()
+            val body = json.toRequestBody("application/json; charset=utf-8".toMediaType())
+            val req = Request.Builder()
+                .url("${serverBase}/oyster/appeal")
+                .post(body)
+                .build()
             // The response body is closed unread; success and failure are not distinguished.
-            client.a(req).e().use { }
+            client.newCall(req).execute().use { }
         } catch (_: Exception) {
         }
     }

@@ -1,17 +1,18 @@
 package com.melvoria.zx
 
-import F.N0_2
-import L2.a_2
-import L2.c_2
-import Z.s_2
+import F.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.FavoriteBorder
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 @Composable
 private fun PostLikeIcon(isLiked: Boolean) {
     // The icon and its tint both depend on isLiked; no content description is given.
-    N0_2.b(
-        if (isLiked) a_2.D() else c_2.B(),
+    Icon(
+        if (isLiked) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder,
         null,
-        tint = if (isLiked) pinkDark else s_2.d,
+        tint = if (isLiked) pinkDark else Color.Gray,
     )
 }

@@ -1,5 +1,7 @@
 package com.melvoria.zx
 
+import androidx.compose.runtime.MutableState
+
 /**
  * Appends the server's returned comment to the local list and bumps the count by one; nothing is
  * added or counted unless the repository call returns.
@@ -11,7 +13,7 @@ internal suspend fun postSuggestionComment(
     item: com.melvoria.zx.Suggestion,
     content: String,
     onUpdate: (com.melvoria.zx.Suggestion) -> Unit,
-    suggestionComments: H.g0_2<List<com.melvoria.zx.SuggestionComment>>
+    suggestionComments: MutableState<List<com.melvoria.zx.SuggestionComment>>
 ) {
     try {
         // Without a signed-in user, shows a prompt and returns before any network call.

@@ -1,13 +1,12 @@
 package com.melvoria.zx
 
-import H.g0_2
-import H.p1_2
 import android.net.Uri
-import z.i0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 
-internal object PreviewUriStateFactory : () -> g0_2<Uri?> {
+internal object PreviewUriStateFactory : () -> MutableState<Uri?> {
     /**
      * Starts as null, meaning no preview is selected yet.
      */
-    override fun invoke(): g0_2<Uri?> = i0_2.u0(null, p1_2.a)
+    override fun invoke(): MutableState<Uri?> = mutableStateOf(null)
 }

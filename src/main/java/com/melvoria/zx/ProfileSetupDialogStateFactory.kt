@@ -1,12 +1,11 @@
 package com.melvoria.zx
 
-import H.g0_2
-import H.p1_2
-import z.i0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 
-internal object ProfileSetupDialogStateFactory : () -> g0_2<kotlin.Boolean>  {
+internal object ProfileSetupDialogStateFactory : () -> MutableState<Boolean> {
     /**
      * Starts false, so the profile setup dialog is hidden initially.
      */
-    override fun invoke(): g0_2<kotlin.Boolean>  = i0_2.u0(false, p1_2.a)
+    override fun invoke(): MutableState<Boolean> = mutableStateOf(false)
 }

@@ -1,25 +1,23 @@
 package com.melvoria.zx
 
-import F.E2_2
-import H.m_2
-import H.q_2
-import s.a0_2
+import F.Text
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 
 /** "继续比赛" label for the continue button. */
-internal object PvpBattleContinueMatchLabel : (a0_2, m_2, Int) -> Unit {
+internal object PvpBattleContinueMatchLabel : (RowScope, Composer, Int) -> Unit {
     /**
      * Reuses the previous output when inputs are unchanged and skipping is allowed.
      */
-    override fun invoke(`$this$TextButton`: a0_2, composer: m_2, `$changed`: Int) {
+    override fun invoke(`$this$TextButton`: RowScope, composer: Composer, `$changed`: Int) {
         if ((`$changed` and 0x51) == 16) {
-            val composerImpl = composer as q_2
-            if (composerImpl.G()) {
-                composerImpl.U()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
         // Only the text is given; the 131070 mask keeps every other parameter at its default.
-        E2_2.b("继续比赛",
+        Text("继续比赛",
             null,
             0L,
             0L,

@@ -1,25 +1,23 @@
 package com.melvoria.zx
 
-import F.E2_2
-import H.m_2
-import H.q_2
-import s.a0_2
+import F.Text
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 
 /** "确认弃赛" label for the forfeit button. */
-internal object PvpBattleForfeitLabel : (a0_2, m_2, Int) -> Unit {
+internal object PvpBattleForfeitLabel : (RowScope, Composer, Int) -> Unit {
     /**
      * Reuses the previous output when inputs are unchanged and skipping is allowed.
      */
-    override fun invoke(`$this$Button`: a0_2, composer: m_2, `$changed`: Int) {
+    override fun invoke(`$this$Button`: RowScope, composer: Composer, `$changed`: Int) {
         if ((`$changed` and 0x51) == 16) {
-            val composerImpl = composer as q_2
-            if (composerImpl.G()) {
-                composerImpl.U()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
         // Only the text is given; the mask defaults the rest, so colours come from the button.
-        E2_2.b("确认弃赛",
+        Text("确认弃赛",
             null,
             0L,
             0L,

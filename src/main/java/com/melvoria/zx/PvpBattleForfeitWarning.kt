@@ -1,23 +1,21 @@
 package com.melvoria.zx
 
-import F.E2_2
-import H.m_2
-import H.q_2
+import F.Text
+import androidx.compose.runtime.Composer
 
 /** Warning text shown when leaving a match in progress. */
-internal object PvpBattleForfeitWarning : (m_2, Int) -> Unit {
-    override fun invoke(composer: m_2, `$changed`: Int) {
+internal object PvpBattleForfeitWarning : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, `$changed`: Int) {
         // Reuses the previous output when the composer bits show nothing changed and skipping is
         // allowed.
         if ((`$changed` and 0xb) == 2) {
-            val composerImpl = composer as q_2
-            if (composerImpl.G()) {
-                composerImpl.U()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
         // Only the text is supplied; the 131070 mask leaves every other parameter at its default.
-        E2_2.b("比赛进行中，现在退出将被视为弃赛，并扣除积分。",
+        Text("比赛进行中，现在退出将被视为弃赛，并扣除积分。",
             null,
             0L,
             0L,

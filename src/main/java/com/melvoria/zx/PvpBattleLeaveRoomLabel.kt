@@ -1,25 +1,23 @@
 package com.melvoria.zx
 
-import F.E2_2
-import H.m_2
-import H.q_2
-import s.a0_2
+import F.Text
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 
 /** "退出房间" label for the leave-room button. */
-internal object PvpBattleLeaveRoomLabel : (a0_2, m_2, Int) -> Unit {
+internal object PvpBattleLeaveRoomLabel : (RowScope, Composer, Int) -> Unit {
     /**
      * Reuses the previous output when inputs are unchanged and skipping is allowed.
      */
-    override fun invoke(`$this$TextButton`: a0_2, composer: m_2, `$changed`: Int) {
+    override fun invoke(`$this$TextButton`: RowScope, composer: Composer, `$changed`: Int) {
         if ((`$changed` and 0x51) == 16) {
-            val composerImpl = composer as q_2
-            if (composerImpl.G()) {
-                composerImpl.U()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
         // Only the text is supplied; the 131070 mask defaults every other parameter.
-        E2_2.b("退出房间",
+        Text("退出房间",
             null,
             0L,
             0L,

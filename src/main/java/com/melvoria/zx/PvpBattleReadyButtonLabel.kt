@@ -1,37 +1,37 @@
 package com.melvoria.zx
 
-import F.E2_2
-import F.I2_2
-import H.m_2
-import H.n1_2
-import H.q_2
-import Z.s_2
-import s.a0_2
-import v0.C
+import F.Text
+import androidx.compose.material3.LocalTypography
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 
 /** Ready button label with a fixed colour, font weight and the theme's text style. */
-internal object PvpBattleReadyButtonLabel : (a0_2, m_2, Int) -> Unit {
+internal object PvpBattleReadyButtonLabel : (RowScope, Composer, Int) -> Unit {
     /**
      * Skip unless the button scope or composer changed and the composer allows skipping.
      */
-    override fun invoke(`$this$Button`: a0_2, composer: m_2, `$changed`: Int) {
+    override fun invoke(`$this$Button`: RowScope, composer: Composer, `$changed`: Int) {
         if ((`$changed` and 0x51) == 16) {
-            val composerImpl = composer as q_2
-            if (composerImpl.G()) {
-                composerImpl.U()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
         }
-        val localTypography: n1_2 = I2_2.a
+        val localTypography: ProvidableCompositionLocal<Typography> = LocalTypography
         // Text style is read from the current typography local, so it follows the theme at this
         // call site.
-        val textStyle: C = (composer as q_2).m(localTypography).g
-        val fontWeight = A0.m_2.q
+        val textStyle: TextStyle = composer.consume(localTypography).g
+        val fontWeight = FontWeight.Bold
         // Mask 65498 leaves colour, font weight and style explicitly passed, while the other
         // parameters keep their defaults.
-        E2_2.b("准备就绪",
+        Text("准备就绪",
             null,
-            s_2.f,
+            Color.White,
             0L,
             null,
             fontWeight,

@@ -1,9 +1,11 @@
 package com.melvoria.zx
 
+import androidx.compose.runtime.MutableState
+
 internal fun playPvpBgm(
     mediaPlayer: android.media.MediaPlayer,
     serverIp: String,
-    bgmEnabled: H.g0_2<Boolean>
+    bgmEnabled: MutableState<Boolean>
 ) {
     // With BGM off, the player is paused rather than reset, so the current track keeps its
     // position.

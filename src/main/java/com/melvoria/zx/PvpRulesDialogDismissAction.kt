@@ -1,7 +1,9 @@
 package com.melvoria.zx
 
+import androidx.compose.runtime.MutableState
+
 internal class PvpRulesDialogDismissAction(
-    private val showRulesDialog: H.g0_2<Boolean>
+    private val showRulesDialog: MutableState<Boolean>
 ) : () -> Unit {
     /**
      * Only hides the rules dialog.

@@ -1,14 +1,16 @@
 package com.melvoria.zx
 
+import androidx.compose.runtime.MutableState
+
 internal suspend fun loadPvpSession(
     repository: PvpRepository,
-    rulesEnabled: H.g0_2<Boolean>,
-    rulesContent: H.g0_2<String?>,
-    userData: H.g0_2<UserPvpDataResponse?>,
-    hasPvpProfile: H.g0_2<Boolean>,
-    pvpName: H.g0_2<String?>,
-    pvpAvatar: H.g0_2<String?>,
-    showProfileDialog: H.g0_2<Boolean>
+    rulesEnabled: MutableState<Boolean>,
+    rulesContent: MutableState<String?>,
+    userData: MutableState<UserPvpDataResponse?>,
+    hasPvpProfile: MutableState<Boolean>,
+    pvpName: MutableState<String?>,
+    pvpAvatar: MutableState<String?>,
+    showProfileDialog: MutableState<Boolean>
 ) {
     val rules = repository.getRules()
     // When rules are null, the previous rules state is kept.

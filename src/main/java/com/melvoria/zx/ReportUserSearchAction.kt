@@ -3,23 +3,22 @@ package com.melvoria.zx
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody
 import org.json.JSONArray
 import java.net.URLEncoder
 import java.util.ArrayList
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import s2.C
-import w3.E_2
-import w3.v_2
-import w3.x_2
-import w3.y_2
 
 internal class ReportUserSearchAction(
     private val scope: CoroutineScope,
     private val searchText: MutableState<String>,
     private val onMessageChange: (String?) -> Unit,
     private val serverBase: String,
-    private val client: v_2,
+    private val client: OkHttpClient,
     private val searchResults: MutableState<List<SearchUserResult>>,
 ) : () -> Unit {
     override fun invoke() {
@@ -36,17 +35,17 @@ internal class ReportUserSearchAction(
                     // query string.
                     val url = serverBase + "/admin/search?name=" +
                         URLEncoder.encode(searchText.value, "UTF-8")
-                    val b = x_2()
-                    b.g(url)
-                    b.c()
-                    val req: y_2 = b.a()
-                    val resp: E_2 = client.a(req).e()
+                    val b = Request.Builder()
+                    b.url(url)
+                    b.get()
+                    val req: Request = b.build()
+                    val resp: Response = client.newCall(req).execute()
                     resp.use { ok ->
-                        if (ok.g()) {
-                            val body: C? = ok.r
+                        if (ok.isSuccessful) {
+                            val body: ResponseBody? = ok.body
                             // A missing body is treated as an empty JSON array, which gives an
                             // empty result list.
-                            val text = if (body != null) body.j() else "[]"
+                            val text = if (body != null) body.string() else "[]"
                             val arr = JSONArray(text)
                             val list = ArrayList<SearchUserResult>()
                             for (i in 0 until arr.length()) {
@@ -62,7 +61,7 @@ internal class ReportUserSearchAction(
                         } else {
                             // On a non-success reply, results keep their old value and only the
                             // message changes.
-                            onMessageChange("搜索失败: ${ok.o}")
+                            onMessageChange("搜索失败: ${ok.code}")
                         }
                     }
                 }

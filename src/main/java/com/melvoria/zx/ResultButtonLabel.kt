@@ -1,10 +1,10 @@
 package com.melvoria.zx
 
-import A0.m_2
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Label for the result dialog's complete button, drawn in the given dark grey.
@@ -15,7 +15,7 @@ internal class ResultButtonLabel(private val darkGrey: Color) {
         Text(
                 text = "去完成",
                 color = darkGrey,
-                fontWeight = m_2.q
+                fontWeight = FontWeight.Bold
         )
     }
 }

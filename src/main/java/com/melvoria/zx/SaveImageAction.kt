@@ -1,12 +1,13 @@
 package com.melvoria.zx
 
-import H.e0_2
+import androidx.compose.runtime.MutableIntState
+
 
 // 保存当前序号对应的图片。
 internal class SaveImageAction(
     private val onSaveImage: (String) -> Unit,
     private val post: ArtExhibitionPost,
-    private val imageIndex: e0_2,
+    private val imageIndex: MutableIntState,
 ) : () -> Unit {
     override fun invoke() {
         // This throws if the current index is outside imageUris.

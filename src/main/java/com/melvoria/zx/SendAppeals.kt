@@ -1,7 +1,7 @@
 package com.melvoria.zx
 
-import H.MutableState
-import w3.v_2
+import androidx.compose.runtime.MutableState
+import okhttp3.OkHttpClient
 
 /**
  * 函数说明：顺序提交申诉请求并在全部结束后更新界面消息。
@@ -9,7 +9,7 @@ import w3.v_2
 suspend fun sendAppeals(
     idsSnapshot: List<String>,
     serverBase: String,
-    client: v_2,
+    client: OkHttpClient,
     deviceId: String,
     text: String,
     appealText: MutableState<String>,

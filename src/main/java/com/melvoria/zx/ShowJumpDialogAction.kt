@@ -1,13 +1,13 @@
 package com.melvoria.zx
 
-import H.g0_2
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
 /**
  * Sets the flag that shows the page-jump dialog.
  */
 class ShowJumpDialogAction(
-    private val showJumpDialogDelegate: g0_2<Boolean>,
+    private val showJumpDialogDelegate: MutableState<Boolean>,
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         invoke_2()

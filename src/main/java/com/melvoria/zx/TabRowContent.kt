@@ -1,17 +1,19 @@
 package com.melvoria.zx
 
 import F.Y1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.functions.Function2
 import z.i0_2
 
 private class TabRowContent(
     private val tabs: List<String>,
-    private val selectedTab: H.g0_2<Int>
-) : Function2<H.m_2, Int, Unit> {
-    override fun invoke(composer: H.m_2, i: Int) {
+    private val selectedTab: MutableState<Int>
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, i: Int) {
         // Same skip check as the tab titles: recomposition is skipped when allowed.
-        if ((i and 0xB) == 2 && (composer as H.q_2).G()) {
-            composer.U()
+        if ((i and 0xB) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // One tab per title; each tab's selected flag and click action use its list index, so
             // titles order defines indices.

@@ -1,25 +1,28 @@
 package com.melvoria.zx
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.font.FontWeight
 import kotlin.jvm.functions.Function2
 
 internal class TabTitleContent(
     private val title: String,
     private val index: Int,
-    private val selectedTab: H.g0_2<Int>
-) : Function2<H.m_2, Int, Unit> {
-    override fun invoke(composer: H.m_2, i: Int) {
+    private val selectedTab: MutableState<Int>
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, i: Int) {
         // Unchanged-input check: when the bits under 0xB equal 2 and the composer allows skipping,
         // composition is skipped.
-        if ((i and 0xB) == 2 && (composer as H.q_2).G()) {
-            composer.U()
+        if ((i and 0xB) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            F.E2_2.b(
+            F.Text(
                 title,
                 null,
                 0L,
                 0L,
                 null,
-                if (getSelectedTab(selectedTab) == index) A0.m_2.q else A0.m_2.n,
+                if (getSelectedTab(selectedTab) == index) FontWeight.Bold else FontWeight.Normal,
                 null,
                 0L,
                 null,

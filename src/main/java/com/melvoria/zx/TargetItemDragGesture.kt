@@ -1,12 +1,12 @@
 package com.melvoria.zx
 
-import H.d0_2
-import H.g0_2
 import androidx.compose.foundation.gestures.b_2
-import j0.B_2
-import k0.d_2
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.util.VelocityTracker
 import kotlin.jvm.internal.Ref
-import o3.x_2
+import kotlinx.coroutines.CoroutineScope
 import q.H_2
 import q.N_2
 import q.U_2
@@ -29,11 +29,11 @@ import q.U_2
  * @param baseY 基准 Y 坐标
  * @param onDragEnd 拖拽结束回调
  */
-suspend fun B_2.targetItemDrag(
+suspend fun PointerInputScope.targetItemDrag(
     dragOffset: androidx.compose.animation.core.Animatable<androidx.compose.ui.geometry.Offset, *>,
-    scope: x_2,
-    isDragging: g0_2<Boolean>,
-    rotationTarget: d0_2,
+    scope: CoroutineScope,
+    isDragging: MutableState<Boolean>,
+    rotationTarget: MutableFloatState,
     minX: Float,
     maxX: Float,
     minY: Float,
@@ -43,7 +43,7 @@ suspend fun B_2.targetItemDrag(
     onDragEnd: (androidx.compose.ui.geometry.Offset) -> Unit
 ) {
     // 拖拽追踪器，由开始、移动和结束处理器共用
-    val dragTracker = d_2()
+    val dragTracker = VelocityTracker()
     // 开始与移动处理器共同持有的两个偏移量，初始值相同
     val totalDrag = Ref.ObjectRef<androidx.compose.ui.geometry.Offset>()
     // Both refs start from the same value, so the first move measures its change from the drag's

@@ -1,9 +1,9 @@
 package com.melvoria.zx
 
-import H.g0_2
-import f3.a_2
-import o3.x_2
-import o3.y_2
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * 目标物体卡片的按下反馈。
@@ -15,16 +15,16 @@ import o3.y_2
  * @param isPressed 按下状态
  */
 fun targetItemPress(
-    scope: x_2,
-    onClick: a_2,
-    isPressed: g0_2<Boolean>
+    scope: CoroutineScope,
+    onClick: () -> Unit,
+    isPressed: MutableState<Boolean>
 ): () -> Unit = {
-    L2.c_2.T(scope, null, 0, {
+    scope.launch {
         // The pressed state is set before the 90 ms wait, so the press feedback shows before
         // onClick runs, and it is cleared only after onClick returns.
         `TargetItem$lambda$173`(isPressed, true)
-        y_2.D(90L)
+        delay(90L)
         onClick.invoke()
         `TargetItem$lambda$173`(isPressed, false)
-    }, 3)
+    }
 }

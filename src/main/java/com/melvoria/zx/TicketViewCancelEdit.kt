@@ -1,10 +1,12 @@
 package com.melvoria.zx
 
+import androidx.compose.runtime.MutableState
+
 /**
  * Closes the name dialog without applying the temporary name.
  */
 internal class TicketViewCancelEdit(
-    private val showNameEditDialog: H.g0_2<Boolean>
+    private val showNameEditDialog: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
         setShowNameEditDialog(showNameEditDialog, false)

@@ -1,7 +1,9 @@
 package com.melvoria.zx
 
+import androidx.compose.runtime.MutableState
+
 internal class TicketViewNameInput(
-    private val tempName: H.g0_2<String>
+    private val tempName: MutableState<String>
 ) : (String) -> Unit {
     override fun invoke(input: String) {
         // Input longer than 10 characters is dropped, leaving the previous value unchanged.

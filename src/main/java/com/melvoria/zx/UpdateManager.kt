@@ -12,16 +12,14 @@ import kotlinx.coroutines.flow.flowOn
 import java.io.File
 import java.io.FileOutputStream
 import java.net.Proxy
-import w3.F_2
-import w3.u_2
-import w3.v_2
-import w3.x_2
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 object UpdateManager {
 
-    private val client = v_2(u_2().apply {
-        l = Proxy.NO_PROXY
-    })
+    private val client = OkHttpClient.Builder().apply {
+        proxy(Proxy.NO_PROXY)
+    }.build()
 
     /** A sponsor list line, as the fetcher returns it. */
     typealias SponsorshipItem = String
@@ -52,14 +50,14 @@ object UpdateManager {
     suspend fun checkUpdate(configUrls: List<String>, currentVersion: String): AppConfig? = withContext(Dispatchers.IO) {
         for (url in configUrls) {
             try {
-                val request = x_2()
-                    .apply { g(url) }
-                    .a()
-                val response = client.a(request).e()
+                val request = Request.Builder()
+                    .apply { url(url) }
+                    .build()
+                val response = client.newCall(request).execute()
                 
-                if (response.g()) {
-                    val body = response.r
-                    val responseBody = body?.j()
+                if (response.isSuccessful) {
+                    val body = response.body
+                    val responseBody = body?.string()
                     
                     if (responseBody != null) {
                         var hasUpdate = true
@@ -208,24 +206,24 @@ object UpdateManager {
         
         for (url in urls) {
             try {
-                val request = x_2().apply { g(url) }.a()
+                val request = Request.Builder().apply { url(url) }.build()
                 
-                val response = client.a(request).e()
-                if (!response.g()) {
-                    lastError = Exception("Unsuccessful response: ${response.o} for $url")
+                val response = client.newCall(request).execute()
+                if (!response.isSuccessful) {
+                    lastError = Exception("Unsuccessful response: ${response.code} for $url")
                     response.close()
                     continue
                 }
                 
-                val body = response.r
+                val body = response.body
                 if (body == null) {
                     lastError = Exception("Body is null for $url")
                     continue
                 }
 
-                val contentLength = (body as F_2).m
+                val contentLength = body.contentLength()
                 val file = File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "update.apk")
-                val inputStream = body.n.M()
+                val inputStream = body.source().inputStream()
                 val outputStream = FileOutputStream(file)
 
                 val buffer = ByteArray(8 * 1024)
@@ -257,12 +255,12 @@ object UpdateManager {
     suspend fun fetchSponsorshipList(urls: Array<String>): List<String> = withContext(Dispatchers.IO) {
         for (url in urls) {
             try {
-                val request = x_2()
-                    .apply { g(url) }
-                    .a()
-                val response = client.a(request).e()
-                if (response.g()) {
-                    val responseBody = response.r?.j()
+                val request = Request.Builder()
+                    .apply { url(url) }
+                    .build()
+                val response = client.newCall(request).execute()
+                if (response.isSuccessful) {
+                    val responseBody = response.body?.string()
                     if (responseBody != null) {
                         // Split by lines and skip blank lines
                         return@withContext responseBody.lines().filter { it.isNotBlank() }

@@ -1,23 +1,23 @@
 package com.melvoria.zx
 
-import H.g0_2
 import android.content.Context
+import androidx.compose.runtime.MutableState
 
 /**
  * Confirms the jump dialog: loads the typed page when it is within range, otherwise leaves the
  * dialog open.
  */
 internal class UserProfileJumpConfirm(
-    private val jumpPageText: g0_2<String>,
-    private val totalPages: g0_2<Int>,
-    private val isLoading: g0_2<Boolean>,
+    private val jumpPageText: MutableState<String>,
+    private val totalPages: MutableState<Int>,
+    private val isLoading: MutableState<Boolean>,
     private val context: Context,
     private val deviceId: String,
-    private val sortType: g0_2<String>,
-    private val userProfile: g0_2<UserProfile?>,
-    private val currentList: g0_2<List<VoiceEntry>>,
-    private val page: g0_2<Int>,
-    private val showJumpDialog: g0_2<Boolean>,
+    private val sortType: MutableState<String>,
+    private val userProfile: MutableState<UserProfile?>,
+    private val currentList: MutableState<List<VoiceEntry>>,
+    private val page: MutableState<Int>,
+    private val showJumpDialog: MutableState<Boolean>,
 ) : Function0<Unit> {
     override fun invoke() {
         // Non-numeric or empty text gives null rather than throwing.

@@ -1,34 +1,35 @@
 package com.melvoria.zx
 
-import H.g0_2
 import android.content.Context
-import t.z_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
 
 /**
  * Builds the profile list: header, the loaded entries, pagination, and an empty-state item.
  */
 internal class UserProfileLazyContent(
-    private val isLoading: g0_2<Boolean>,
-    private val userProfile: g0_2<UserProfile?>,
-    private val sortType: g0_2<String>,
-    private val currentList: g0_2<List<VoiceEntry>>,
+    private val isLoading: MutableState<Boolean>,
+    private val userProfile: MutableState<UserProfile?>,
+    private val sortType: MutableState<String>,
+    private val currentList: MutableState<List<VoiceEntry>>,
     private val context: Context,
     private val onVoiceClick: (VoiceEntry) -> Unit,
     private val onUserClick: (VoiceEntry) -> Unit,
-    private val totalPages: g0_2<Int>,
-    private val page: g0_2<Int>,
+    private val totalPages: MutableState<Int>,
+    private val page: MutableState<Int>,
     private val deviceId: String,
-    private val showJumpDialog: g0_2<Boolean>,
-) : Function1<z_2, Unit> {
-    override fun invoke(lazyListScope: z_2) {
+    private val showJumpDialog: MutableState<Boolean>,
+) : Function1<LazyListScope, Unit> {
+    override fun invoke(lazyListScope: LazyListScope) {
         val header = UserProfileItem(
             isLoading = isLoading,
             userProfile = userProfile,
             sortType = sortType
         )
         // The header is always added, even while loading.
-        val headerContent: @androidx.compose.runtime.Composable t.b_2.() -> Unit = { with(header) { invoke() } }
-        z_2.c(lazyListScope, P.c_2(2007786440, headerContent, true))
+        val headerContent: @androidx.compose.runtime.Composable LazyItemScope.() -> Unit = { with(header) { invoke() } }
+        LazyListScope.c(lazyListScope, P.c_2(2007786440, headerContent, true))
         // Entries are hidden while loading so a stale page is not shown under the new request.
         if (!userProfileScreenIsLoading(isLoading)) {
             val items = userProfileScreenCurrentList(currentList)
@@ -61,12 +62,12 @@ internal class UserProfileLazyContent(
                 totalPages = totalPages,
                 showJumpDialog = showJumpDialog
             )
-            z_2.c(lazyListScope, P.c_2(-575776586, pagination, true))
+            LazyListScope.c(lazyListScope, P.c_2(-575776586, pagination, true))
         }
         // The empty-state item appears only once loading has finished and the list is empty, so it
         // never flashes during a fetch.
         if (!userProfileScreenIsLoading(isLoading) && userProfileScreenCurrentList(currentList).isEmpty())
-            z_2.c(
+            LazyListScope.c(
                 lazyListScope,
                 ComposableSingletonsVoiceTabs22.`lambda$-1060498563`
             )

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -12,6 +13,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.Star
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
@@ -19,6 +21,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -254,28 +257,28 @@ fun StatItem(label: String, value: String, isSelected: Boolean, onClick: () -> U
 }
 
 /** The compiled form's call of [UserAvatar]. */
-fun UserAvatar(avatar: String?, modifier: Modifier?, composer: H.m_2?, changed: Int, default: Int) = composer.compose { UserAvatar(avatar, modifier ?: Modifier) }
+fun UserAvatar(avatar: String?, modifier: Modifier?, composer: Composer?, changed: Int, default: Int) = composer.compose { UserAvatar(avatar, modifier ?: Modifier) }
 
 /** The compiled form's call of [VoiceCard]. */
-fun VoiceCard(voiceEntry: VoiceEntry, onLikeClick: () -> Unit, onItemClick: () -> Unit, onUserClick: () -> Unit, onPlayClick: () -> Unit, composer: H.m_2?, changed: Int, default: Int) =
+fun VoiceCard(voiceEntry: VoiceEntry, onLikeClick: () -> Unit, onItemClick: () -> Unit, onUserClick: () -> Unit, onPlayClick: () -> Unit, composer: Composer?, changed: Int, default: Int) =
     composer.compose { VoiceCard(voiceEntry, onLikeClick, onItemClick, onUserClick, onPlayClick) }
 
 /** A page button showing [text]; the compiled-form pagination calls it. */
-fun AnimatedButton(onClick: () -> Unit, enabled: Boolean, text: String, modifier: Modifier?, composer: H.m_2?, changed: Int, default: Int) =
+fun AnimatedButton(onClick: () -> Unit, enabled: Boolean, text: String, modifier: Modifier?, composer: Composer?, changed: Int, default: Int) =
     composer.compose { androidx.compose.material3.Button(onClick, modifier ?: Modifier, enabled) { Text(text) } }
 
 /** Runs a compiled-form card body (scope, composer, mask) inside a card's column. */
 @Composable
-operator fun Function3<s.v_2, H.m_2, Int, Unit>.invoke(scope: s.v_2) = Slot(this, scope)
+operator fun Function3<ColumnScope, Composer, Int, Unit>.invoke(scope: ColumnScope) = Slot(this, scope)
 
 /** The profile screens' texts that their pieces take from this holder. */
 object ComposableSingletonsVoiceTabsKt {
     val lambda22: @Composable () -> Unit = { Text("用户动态", fontWeight = FontWeight.Bold) }
     val lambda23: @Composable () -> Unit = { Icon(Icons.Default.ArrowBack, contentDescription = "Back") }
     val lambda24: @Composable () -> Unit = ComposableSingletonsVoiceTabs17.`lambda$531198501`
-    val lambda25: @Composable () -> Unit = { Icon(L2.a_2.L(), null, Modifier.size(16.dp)) }
+    val lambda25: @Composable () -> Unit = { Icon(Icons.Filled.Star, null, Modifier.size(16.dp)) }
     val lambda26: @Composable () -> Unit = ComposableSingletonsVoiceTabs19.`lambda$652398301`
-    val lambda27: @Composable () -> Unit = { Icon(L2.c_2.G(), null, Modifier.size(16.dp)) }
+    val lambda27: @Composable () -> Unit = { Icon(Icons.Filled.Star, null, Modifier.size(16.dp)) }
 }
 
 /** My profile tab: my counts, the list each of them opens a page at a time, deleting my voices. */

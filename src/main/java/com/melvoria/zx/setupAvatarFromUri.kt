@@ -1,11 +1,11 @@
 package com.melvoria.zx
 
-import H.g0_2
 import android.content.Context
 import android.net.Uri
 import android.widget.Toast
+import androidx.compose.runtime.MutableState
 
-internal fun setupAvatarFromUri(context: Context, uri: Uri, setupAvatar: g0_2<String?>) {
+internal fun setupAvatarFromUri(context: Context, uri: Uri, setupAvatar: MutableState<String?>) {
     val uriStr = uri.toString()
     // A null result means conversion failed; the avatar state is then left unchanged.
     val imageDataUri = contentUriToDataUri(context, uriStr, 480)

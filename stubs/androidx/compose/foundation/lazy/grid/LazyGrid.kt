@@ -33,15 +33,21 @@ fun <T> LazyGridScope.items(items: List<T>, key: ((T) -> Any)? = null, span: (La
 
 private object CellScope : LazyGridItemScope
 
+/** One line holds one cell's span: spans are computed and dropped. */
+private object SpanScope : LazyGridItemSpanScope {
+    override val maxLineSpan = 1
+    override val maxCurrentLineSpan = 1
+}
+
 private class GridContent : LazyGridScope {
     val entries = mutableListOf<Pair<Any?, @Composable () -> Unit>>()
     override fun item(key: Any?, span: (LazyGridItemSpanScope.() -> GridItemSpan)?, contentType: Any?, content: @Composable LazyGridItemScope.() -> Unit) {
-        span?.invoke(u.I_2)
+        span?.invoke(SpanScope)
         entries += key to { CellScope.content() }
     }
     override fun items(count: Int, key: ((Int) -> Any)?, span: (LazyGridItemSpanScope.(Int) -> GridItemSpan)?, contentType: (Int) -> Any?, itemContent: @Composable LazyGridItemScope.(Int) -> Unit) {
         for (i in 0 until count) {
-            span?.invoke(u.I_2, i)
+            span?.invoke(SpanScope, i)
             entries += key?.invoke(i) to { CellScope.itemContent(i) }
         }
     }

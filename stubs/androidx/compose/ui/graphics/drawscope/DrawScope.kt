@@ -8,5 +8,21 @@ import androidx.compose.ui.graphics.Color
 
 interface DrawScope {
     val size: Size
+    val drawContext: DrawContext
     fun drawRect(color: Color, topLeft: Offset, size: Size)
+}
+
+interface DrawContext {
+    var size: Size
+    val canvas: Canvas
+    val transform: DrawTransform
+}
+
+interface Canvas {
+    fun save()
+    fun restore()
+}
+
+interface DrawTransform {
+    fun scale(scaleX: Float, scaleY: Float, pivot: Offset)
 }
