@@ -6,5 +6,5 @@ internal object IdentityInt : Lambda<Int>(1), (Int) -> Int {
     /**
      * Returns its argument unchanged, as a one-argument function object.
      */
-    override fun invoke(p1: Int): Int = p1
+    override fun invoke(value: Int): Int = value
 }

@@ -4,5 +4,5 @@ package com.melvoria.zx
  * Gives every item a null content type, whatever the item.
  */
 public object ItemContentTypeNull : (Any?) -> Nothing? {
-  override fun invoke(p1: Any?): Nothing? = null
+  override fun invoke(item: Any?): Nothing? = null
 }

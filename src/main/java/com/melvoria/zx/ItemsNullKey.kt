@@ -5,5 +5,5 @@ object ItemsNullKey : Function1<Any, Any?> {
     /**
      * Every comment shares one content type, so all rows reuse a single composition pool.
      */
-    override fun invoke(p1: Any) = null
+    override fun invoke(item: Any) = null
 }

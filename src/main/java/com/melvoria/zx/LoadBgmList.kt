@@ -12,8 +12,8 @@ suspend fun loadBgmList(context: Context, bgmList: MutableList<String>) {
     try {
         val bgms = context.assets.list("主题曲")?.filter { bgm ->
             bgm.endsWith(".m4a") || bgm.endsWith(".mp3")
-        }?.let {l->
-            l.map { "主题曲/$it" }
+        }?.let { names ->
+            names.map { "主题曲/$it" }
         }
         bgms?.let {
             withContext(Dispatchers.Main) {

@@ -6,5 +6,5 @@ internal object NegateIntA : Lambda<Int>(1), (Int) -> Int {
     /**
      * Negation overflows at the minimum value: -Int.MIN_VALUE stays Int.MIN_VALUE.
      */
-    override fun invoke(p1: Int): Int = -p1
+    override fun invoke(value: Int): Int = -value
 }

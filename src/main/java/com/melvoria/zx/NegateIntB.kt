@@ -6,5 +6,5 @@ internal object NegateIntB : Lambda<Int>(1), (Int) -> Int {
     /**
      * Same as NegateIntA; Int.MIN_VALUE maps to itself, since negation wraps.
      */
-    override fun invoke(p1: Int): Int = -p1
+    override fun invoke(value: Int): Int = -value
 }

@@ -163,10 +163,10 @@ class SoundRepository(private val context: Context) {
                 gson.fromJson<List<SoundItem>>(savedSoundsJson, type)
 
             val customs = mutableListOf<SoundItem>()
-            for (s in savedSounds) {
+            for (saved in savedSounds) {
                 // Only custom entries are kept from storage. Asset sounds are always rebuilt from
                 // the scan, so any saved copies of them are dropped.
-                if (s.isCustom) customs.add(s)
+                if (saved.isCustom) customs.add(saved)
             }
             defaults.addAll(customs)
         }

@@ -184,10 +184,10 @@ object UpdateManager {
             val localParts = local.split(".").map { it.toInt() }
             
             for (i in 0 until maxOf(remoteParts.size, localParts.size)) {
-                val r = remoteParts.getOrElse(i) { 0 }
-                val l = localParts.getOrElse(i) { 0 }
-                if (r > l) return true
-                if (r < l) return false
+                val remotePart = remoteParts.getOrElse(i) { 0 }
+                val localPart = localParts.getOrElse(i) { 0 }
+                if (remotePart > localPart) return true
+                if (remotePart < localPart) return false
             }
             false
         } catch (e: Exception) {
