@@ -25,7 +25,7 @@ internal object ComposableSingletonsMainActivity2 {
                 text = "B站SampleMaker制作",
                 style = MaterialTheme.typography.labelSmall,
                 color = Color.Gray,
-                modifier = Modifier.clickable(onClick = ComposableSingletonsMainActivity2_1_1(uriHandler))
+                modifier = Modifier.clickable(onClick = OpenMakerPageAction(uriHandler))
             )
         }
     }

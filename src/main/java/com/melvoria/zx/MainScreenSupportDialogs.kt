@@ -58,14 +58,14 @@ fun SupportDialogs(showSupportDialog: MutableState<Boolean>) {
         val hide = remember { HideSponsorshipDialogAction(showSponsorshipDialog) }
         AlertDialog(
             onDismissRequest = hide,
-            title = { MainActivityLambda9() },
+            title = { SponsorshipThanksTitle() },
             text = {
                 LazyColumn(modifier = Modifier.heightIn(max = 400.dp)) {
                     items(sponsorshipList.value) { item -> `ComposableSingletons$MainActivityKt`.amountRow(item) }
                 }
             },
             confirmButton = {
-                TextButton(onClick = hide) { MainActivityLambda8(this) }
+                TextButton(onClick = hide) { SponsorshipCloseLabel(this) }
             }
         )
     }

@@ -14,7 +14,7 @@ class SoundGridContent(private val gridItems: List<SoundUiItem>, private val exp
                 is SoundUiItem.Header -> {
                     // Headers carry no key, so their positions are tracked by index only.
                     lazyVerticalGrid.item(
-                        span = MainScreenItemKey1,
+                        span = MainScreenHeaderSpan,
                         content = { MainScreenSectionHeader(item, expandedGroups)(this) }
                     )
                 }
@@ -23,7 +23,7 @@ class SoundGridContent(private val gridItems: List<SoundUiItem>, private val exp
                     // in gridItems or the grid throws.
                     lazyVerticalGrid.item(
                         key = item.data.id,
-                        span = MainScreenItemKey3,
+                        span = MainScreenSoundSpan,
                         content = SoundGridItem(item, currentPlayingId, onPlay, categories, isEditMode, repository, allSounds, showEditSoundDialog)
                     )
                 }

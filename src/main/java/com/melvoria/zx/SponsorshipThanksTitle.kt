@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 
 /** 赞助感谢文本 */
-internal object MainActivityLambda9 {
+internal object SponsorshipThanksTitle {
     @Composable
     operator fun invoke() {
         // The weight and style come from the members q and h as they stand, with no local

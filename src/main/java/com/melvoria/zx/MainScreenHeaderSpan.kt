@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
 // Span that covers the whole grid line.
-internal object MainScreenItemKey1 : (LazyGridItemSpanScope) -> GridItemSpan {
+internal object MainScreenHeaderSpan : (LazyGridItemSpanScope) -> GridItemSpan {
     /**
      * Used for headers so each one spans the full row width.
      */

@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.UriHandler
  * The click handler holds the URI handler captured during composition and opens a fixed page on
  * each click.
  */
-internal class ComposableSingletonsMainActivity2_1_1(private val uriHandler: UriHandler): kotlin.jvm.internal.Lambda<Unit>(0), Function0<Unit> {
+internal class OpenMakerPageAction(private val uriHandler: UriHandler): kotlin.jvm.internal.Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         uriHandler.openUri("https://maker.example/space")
     }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
 // Span of a single grid cell.
-internal object MainScreenItemKey3 : (LazyGridItemSpanScope) -> GridItemSpan {
+internal object MainScreenSoundSpan : (LazyGridItemSpanScope) -> GridItemSpan {
     /**
      * Used for sound tiles so each takes exactly one column.
      */

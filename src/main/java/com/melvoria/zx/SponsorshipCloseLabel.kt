@@ -5,7 +5,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 
 /** 关闭按钮 */
-internal object MainActivityLambda8 {
+internal object SponsorshipCloseLabel {
     @Composable
     operator fun invoke(@Suppress("UNUSED_PARAMETER") scope: RowScope) {
         Text("关闭")
