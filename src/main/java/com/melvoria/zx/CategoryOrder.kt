@@ -17,8 +17,7 @@ suspend fun applyCategoryOrder(
     var changed = false
 
     // 牡蛎大赛
-    val shouldShowOyster = status.showOysterTab == true
-    if (shouldShowOyster) {
+    if (status.showOysterTab == true) {
         if (items.none { it.id == "OYSTER" }) {
             val oyster = CategoryItem("OYSTER", "牡蛎大赛", 0xFF81D4FAL)
             // OYSTER goes right after a leading ALL, otherwise at the front. Only index 0 is

@@ -7,7 +7,6 @@ import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import kotlin.jvm.internal.Lambda
 
@@ -33,8 +32,6 @@ internal class ComposableSingletonsEmojiScreenKt11 : Lambda<Any?>(2), Function2<
         }
         // The icon is drawn at size 32f with the tint Color.Red. The value 3504 marks the icon,
         // description, modifier and tint as passed, so the mask is 0.
-        val icon: ImageVector = Icons.Filled.Refresh
-        val tint = Color.Red
-        Icon(icon, "Retry", Modifier.size(32f.dp), tint, composer, 3504, 0)
+        Icon(Icons.Filled.Refresh, "Retry", Modifier.size(32f.dp), Color.Red, composer, 3504, 0)
     }
 }

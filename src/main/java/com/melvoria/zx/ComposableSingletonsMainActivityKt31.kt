@@ -24,12 +24,10 @@ object ComposableSingletonsMainActivityKt31: Function3<RowScope, Composer, Int, 
             }
         }
         // Moving these calls changes the order in which the items appear in the row.
-        val icon = Icons.Filled.Image
-        val modifier = Modifier
         // The icon has no content description, so screen readers rely on the label text.
-        Icon(icon, null, modifier.size(18.dp), 0L, composer, 432, 8)
+        Icon(Icons.Filled.Image, null, Modifier.size(18.dp), 0L, composer, 432, 8)
         // The spacer separates the icon from the label.
-        androidx.compose.foundation.layout.a_2.d(modifier.width(8.dp), composer)
+        androidx.compose.foundation.layout.a_2.d(Modifier.width(8.dp), composer)
         Text(
             "设置封面图片", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 6, 0, 131070

@@ -18,12 +18,11 @@ object ComposableSingletonsMainActivityKt5: Function3<RowScope, Composer, Int, U
                 return
             }
         }
-        val color = babyBlue
         // Reading the typography here makes the label follow theme changes.
         val style = composer.consume(LocalTypography).k
         // The color and decoration arguments change the trailing integers, so edit them together.
         Text(
-            "获取真寻系所有app", null, color, 0L, null, null, null, 0L, TextDecoration.Underline, null,
+            "获取真寻系所有app", null, babyBlue, 0L, null, null, null, 0L, TextDecoration.Underline, null,
             0L, 0, false, 0, 0, null, style, composer, 100663686, 0, 65274
         )
     }

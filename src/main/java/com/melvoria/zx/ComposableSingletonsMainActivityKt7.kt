@@ -18,11 +18,10 @@ object ComposableSingletonsMainActivityKt7: Function3<RowScope, Composer, Int, U
                 return
             }
         }
-        val color = sakuraPink
         // The style is read inside the call, so theme changes restyle it; the trailing integers
         // match the color and style arguments.
         Text(
-            "查看赞助回复 >", null, color, 0L, null, null, null, 0L, null, null, 0L, 0,
+            "查看赞助回复 >", null, sakuraPink, 0L, null, null, null, 0L, null, null, 0L, 0,
             false, 0, 0, null, composer.consume(LocalTypography).k, composer, 390, 0, 65530
         )
     }

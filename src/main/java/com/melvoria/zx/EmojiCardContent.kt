@@ -35,20 +35,20 @@ internal class EmojiCardContent(
 ) {
     @Composable
     operator fun invoke(cardScope: ColumnScope) {
-        Box(contentAlignment = (Alignment).Center, modifier = (Modifier).fillMaxSize()) {
+        Box(contentAlignment = Alignment.Center, modifier = Modifier.fillMaxSize()) {
             Image(
                 painter = painterWithRetry,
                 contentDescription = null,
-                modifier = (Modifier).fillMaxSize(),
+                modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop,
-                alpha = (if (isDownloaded) {
+                alpha = if (isDownloaded) {
                     0.5f
                 } else {
                     1.0f
-                }),
+                },
             )
             if (isDownloaded) {
-                Box(contentAlignment = (Alignment).Center, modifier = (Modifier).fillMaxSize().background(Color.Black.copy(alpha = 0.3f))) {
+                Box(contentAlignment = Alignment.Center, modifier = Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.3f))) {
                     Text("已下载", color = Color.White, style = MaterialTheme.typography.labelSmall)
                 }
             }
@@ -58,7 +58,7 @@ internal class EmojiCardContent(
             // The spinner shows only in the AsyncImagePainter.State.Loading state and the retry button only in AsyncImagePainter.State.Error; any other
             // state shows neither.
             if (painterState is AsyncImagePainter.State.Loading) {
-                CircularProgressIndicator(color = sakuraPink, strokeWidth = 2.dp, modifier = (Modifier).size(24.dp))
+                CircularProgressIndicator(color = sakuraPink, strokeWidth = 2.dp, modifier = Modifier.size(24.dp))
             } else if (painterState is AsyncImagePainter.State.Error) {
                 // Keyed only on itemBaseUrlDelegate; if a different retryTriggerDelegate is
                 // passed, the remembered action keeps the old one.

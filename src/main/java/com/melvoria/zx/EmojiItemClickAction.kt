@@ -29,17 +29,15 @@ internal class EmojiItemClickAction(
             itemBaseUrlDelegate.value = EmojiManager.getNextBaseUrl(itemBaseUrlDelegate.value)
             // Bumping the counter forces a reload even when getNextBaseUrl returns the same base
             // URL, for example with one base.
-            val retryCount = retryTriggerDelegate.value
-            retryTriggerDelegate.value = retryCount + 1
+            retryTriggerDelegate.value = retryTriggerDelegate.value + 1
         } else if (isSelectionModeDelegate.value) {
             // Downloaded items cannot be toggled, matching EmojiSelectAction never adding them.
             if (!isDownloaded) {
-                val updatedUrls = if (isSelected) {
+                selectedUrlsDelegate.value = if (isSelected) {
                     selectedUrlsDelegate.value - imageUrl
                 } else {
                     selectedUrlsDelegate.value + imageUrl
                 }
-                selectedUrlsDelegate.value = updatedUrls
             }
         } else {
             if (!isDownloaded) {

@@ -13,7 +13,6 @@ internal class EmojiRetryAction(
         itemBaseUrlDelegate.value = EmojiManager.getNextBaseUrl(itemBaseUrlDelegate.value)
         // The counter changes on every retry, so the reload happens even if the base URL does not
         // change.
-        val retryCount = retryTriggerDelegate.value
-        retryTriggerDelegate.value = retryCount + 1
+        retryTriggerDelegate.value = retryTriggerDelegate.value + 1
     }
 }

@@ -31,10 +31,9 @@ class MenuLevelItem(
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val level: Int = items[index]
-        val defaultPlays: Int = 0
         // Play counts are keyed by the level number as a string, e.g. level 5 reads key "5".
         // Missing user data or a missing key shows 0.
-        val playCount: Int = userData?.levelPlays?.get(level.toString()) ?: defaultPlays
+        val playCount: Int = userData?.levelPlays?.get(level.toString()) ?: 0
         // Selection compares level numbers rather than list positions, so it survives reordering
         // of items.
         val isSelected: Boolean = selectedLevel.value == level
@@ -61,9 +60,8 @@ class MenuLevelItem(
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally,
                 content = {
-                    val title: String = "第${level}关"
                     Text(
-                        text = title,
+                        text = "第${level}关",
                         color = if (isSelected) sakuraPink else Color.Gray,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Bold

@@ -23,8 +23,7 @@ internal class PlayRandomSound(
                 
                 // random() throws on an empty list, so an empty category plays nothing.
                 if (targetList.isNotEmpty()) {
-                    val randomSound = targetList.random()
-                    onPlay(randomSound)
+                    onPlay(targetList.random())
                 }
     }
 }

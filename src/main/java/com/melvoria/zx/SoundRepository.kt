@@ -98,7 +98,6 @@ class SoundRepository(private val context: Context) {
             // 遍历根目录
             for (folderName in assetsList) {
                 if (isCategoryFolder(folderName)) {
-                    var categoryId = folderName
                     // 根据文件夹名匹配封面
                     val coverUrl = when (folderName) {
                         "主题曲" -> "file:///android_asset/covers/1.jpeg"
@@ -127,7 +126,7 @@ class SoundRepository(private val context: Context) {
                                         subCategory = fileName,
                                         assetPath = "$fullPath/$subFileName",
                                         imagePath = coverUrl,
-                                        categoryId = categoryId
+                                        categoryId = folderName
                                     ))
                                 }
                             }
@@ -141,9 +140,9 @@ class SoundRepository(private val context: Context) {
                                     id = fullPath,
                                     name = title,
                                     subCategory = null,
-                                    assetPath = "$fullPath",
+                                    assetPath = fullPath,
                                     imagePath = coverUrl,
-                                    categoryId = categoryId
+                                    categoryId = folderName
                                 ))
                             }
                         }

@@ -15,8 +15,7 @@ internal class StartDownloadAction(
     override fun invoke() {
         // The !! throws unless an update is pending. The URLs are read before the state is
         // cleared.
-        val info = updateInfo.value!!
-        val apkUrls = info.apkUrls
+        val apkUrls = updateInfo.value!!.apkUrls
         // The update is cleared before the download starts, so a second tap cannot start another
         // one.
         updateInfo.value = null

@@ -56,8 +56,7 @@ object UpdateManager {
                 val response = client.newCall(request).execute()
                 
                 if (response.isSuccessful) {
-                    val body = response.body
-                    val responseBody = body?.string()
+                    val responseBody = response.body?.string()
                     
                     if (responseBody != null) {
                         var hasUpdate = true
