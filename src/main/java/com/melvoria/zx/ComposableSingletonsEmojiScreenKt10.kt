@@ -21,7 +21,7 @@ internal class ComposableSingletonsEmojiScreenKt10 : Lambda<Any?>(3), Function3<
     }
 
     /**
-     * The scope is of type BoxScope here, unlike the a0_2 scope used by the button label lambdas.
+     * The scope is of type BoxScope here, unlike the RowScope used by the button label lambdas.
      */
     fun invoke(scope: BoxScope, composer: Composer, changed: Int) {
         if ((changed and 0x51) == 16) {

@@ -52,7 +52,7 @@ internal class EmojiCardContent(
                     Text("已下载", color = Color.White, style = MaterialTheme.typography.labelSmall)
                 }
             }
-            // Reading B.value here makes this content recompose whenever the painter state
+            // Reading painterWithRetry.state here makes this content recompose whenever the painter state
             // changes.
             val painterState = painterWithRetry.state
             // The spinner shows only in the AsyncImagePainter.State.Loading state and the retry button only in AsyncImagePainter.State.Error; any other

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontWeight
 internal object SponsorshipThanksTitle {
     @Composable
     operator fun invoke() {
-        // The weight and style come from the members q and h as they stand, with no local
+        // The weight and style are FontWeight.Bold and the theme's subtitle2 as they stand, with no local
         // overrides.
         Text(
             text = "感谢以下小伙伴的赞助",
