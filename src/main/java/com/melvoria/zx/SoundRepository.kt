@@ -32,7 +32,7 @@ class SoundRepository(private val context: Context) {
                     val colorVal = when (folderName){
                         "美波里"    ->  babyBlue
                         "差劲二人组"  -> Color(0xFFEF5350)
-                        "朝日"       -> Color(0xFFFFB74D)
+                        "朝日"       -> goldenOrange
                         "美夜"        -> Color(0xFFBA68C8)
                         "真寻"       -> sakuraPink
                         "椛"        -> Color(0xFFFF8A65)
