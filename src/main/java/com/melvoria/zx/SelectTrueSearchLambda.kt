@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Selects the category whose id is this fixed literal.
  */
-private class SelectZhenXunLambda2(
+private class SelectTrueSearchLambda(
     private val selectedCategoryId: MutableState<String?>,
 ) : () -> Unit {
     override fun invoke() {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Selects the category whose id is this fixed literal.
  */
-private class SelectZhenXunLambda3(
+private class SelectTrueSearchLambda2(
     private val selectedCategoryId: MutableState<String?>,
 ) : () -> Unit {
     override fun invoke() {
