@@ -97,7 +97,6 @@ fun LikesTab(likes: List<ReceivedLikeResponse>) {
     }
 }
 
-// The compiled-form state accessors the profile pieces call.
 internal fun getDynamics(state: MutableState<List<Suggestion>>) = state.value
 internal fun setDynamics(state: MutableState<List<Suggestion>>, value: List<Suggestion>) { state.value = value }
 internal fun getSentComments(state: MutableState<List<SentCommentResponse>>) = state.value

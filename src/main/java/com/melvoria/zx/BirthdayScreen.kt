@@ -206,7 +206,6 @@ internal suspend fun readDataUri(context: Context, uri: Uri): String? = withCont
     }.getOrNull()
 }
 
-// The compiled-form state accessors the birthday pieces call.
 internal fun readInputName(state: MutableState<String>) = state.value
 internal fun setLoading(state: MutableState<Boolean>, value: Boolean) { state.value = value }
 internal fun readStatus(state: MutableState<BirthdayStatusResponse?>) = state.value

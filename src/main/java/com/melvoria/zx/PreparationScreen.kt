@@ -327,7 +327,6 @@ fun InitialProfileSetupDialog(show: MutableState<Boolean>, onConfirm: (String, S
     )
 }
 
-// The compiled-form state accessors the committee pieces call.
 internal fun readPage(state: MutableState<Int>) = state.value
 internal fun preparationSelectedCategory(state: MutableState<String>) = state.value
 internal fun setPreparationSelectedCategory(state: MutableState<String>, value: String) { state.value = value }
