@@ -23,7 +23,7 @@ internal class InitialProfileSetupAvatarLoader(
             val bs: ByteArray? = stream?.use { it.readBytes() }
             if (bs != null) {
                 // Stored as a data URI so it can be shown and uploaded as is
-                val s = "data:image/jpeg;base64,${Base64.encodeToString(bs, 2)}"
+                val s = "data:image/jpeg;base64,${Base64.encodeToString(bs, Base64.NO_WRAP)}"
                 // Compose state is written on the main thread after reading elsewhere.
                 withContext(Dispatchers.Main) {
                     avatarBase64State.value = s

@@ -19,8 +19,7 @@ internal class InitialProfileSetupConfirm(
             val name = nameState.value
             onConfirm(name, avatar)
         } else {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(context, "请填写昵称并上传头像", 0).show()
+            Toast.makeText(context, "请填写昵称并上传头像", Toast.LENGTH_SHORT).show()
         }
     }
 }
