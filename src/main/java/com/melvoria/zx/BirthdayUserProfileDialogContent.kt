@@ -104,8 +104,8 @@ class BirthdayUserProfileDialogContent(
                     selectedTab.value == 0 -> DynamicsTab(dynamics = dynamics.value, onDetail = onDetail, onEdit = onEdit,
                         onDelete = DeleteSuggestionHandler(scope, repository, onDeleteSuccess, context, dynamics))
                     // A sent comment is deleted on the server, then dropped from the list.
-                    selectedTab.value == 1 -> CommentsTab(sentComments = sentComments.value, receivedComments = receivedComments.value) { sId, cId ->
-                        scope.launch { deleteCommentAndUpdate(repository, sId, cId, context, sentComments) }
+                    selectedTab.value == 1 -> CommentsTab(sentComments = sentComments.value, receivedComments = receivedComments.value) { suggestionId, commentId ->
+                        scope.launch { deleteCommentAndUpdate(repository, suggestionId, commentId, context, sentComments) }
                     }
                     // Tab indexes above 2 match no branch and leave the box empty.
                     selectedTab.value == 2 -> LikesTab(likes = likes.value)

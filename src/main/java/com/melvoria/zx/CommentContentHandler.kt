@@ -12,7 +12,7 @@ internal class CommentContentHandler(
     private val context: android.content.Context,
     private val repository: BirthdayRepository,
     private val item: Suggestion,
-    private val suggestionsDelegate: MutableState<List<Suggestion>>
+    private val suggestions: MutableState<List<Suggestion>>
 ) : Lambda<Unit>(1), (String) -> Unit {
 
     override fun invoke(content: String) {
@@ -26,11 +26,11 @@ internal class CommentContentHandler(
                 // The smart cast holds because currentUser is a val; name and avatar go with the
                 // comment.
                 val comment = repository.commentSuggestion(item.id, content, currentUser.name, currentUser.avatar)
-                setDynamics(suggestionsDelegate, getDynamics(suggestionsDelegate).map { i ->
-                    if (i.id != item.id) return@map i
+                setDynamics(suggestions, getDynamics(suggestions).map { suggestion ->
+                    if (suggestion.id != item.id) return@map suggestion
                     // New comment goes first, so the list stays newest-first; a null list becomes
                     // a one-item list.
-                    i.copy(comments = listOf(comment) + (i.comments ?: emptyList()))
+                    suggestion.copy(comments = listOf(comment) + (suggestion.comments ?: emptyList()))
                 })
                 Toast.makeText(context, "评论成功", Toast.LENGTH_SHORT).show()
             } catch (e: Exception) {

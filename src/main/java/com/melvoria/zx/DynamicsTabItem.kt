@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /**
- * One row of the list; i must be a valid index into suggestions.
+ * One row of the list; index must be a valid index into suggestions.
  */
 internal class DynamicsTabItem(
     private val suggestions: List<Suggestion>,
@@ -23,8 +23,8 @@ internal class DynamicsTabItem(
     private val itemToDelete: MutableState<Suggestion?>,
 ) {
     @Composable
-    fun invoke(items: LazyItemScope, i: Int) {
-        val suggestion = suggestions[i]
+    fun invoke(itemScope: LazyItemScope, index: Int) {
+        val suggestion = suggestions[index]
         // The whole card opens the detail view, while the edit and delete icons inside handle
         // their own clicks.
         Card(

@@ -12,12 +12,12 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableState
 
 /**
- * Keeps at most one pending file-chooser callback in uploadMessageDelegate.
+ * Keeps at most one pending file-chooser callback in uploadMessage.
  */
 class ExclusiveGiftChromeClient(
     private val context: Context,
     private val fileLauncher: ActivityResultLauncher<String>,
-    private val uploadMessageDelegate: MutableState<ValueCallback<Array<Uri>>?>
+    private val uploadMessage: MutableState<ValueCallback<Array<Uri>>?>
 ) : WebChromeClient() {
 
     override fun onConsoleMessage(message: ConsoleMessage?): Boolean {
@@ -43,14 +43,14 @@ class ExclusiveGiftChromeClient(
         fileChooserParams: FileChooserParams?
     ): Boolean {
         // Cancel previous callback
-        if (uploadMessageDelegate.value != null) {
+        if (uploadMessage.value != null) {
             // Each callback should be answered once; null reports a cancel, so the earlier chooser
             // is released before being replaced.
-            uploadMessageDelegate.value?.onReceiveValue(null)
-            uploadMessageDelegate.value = null
+            uploadMessage.value?.onReceiveValue(null)
+            uploadMessage.value = null
         }
 
-        uploadMessageDelegate.value = filePathCallback
+        uploadMessage.value = filePathCallback
 
         try {
             // Always asks for images, whatever fileChooserParams requests.
@@ -58,8 +58,8 @@ class ExclusiveGiftChromeClient(
         } catch (e: Exception) {
             // If launching fails, answer and drop the callback so none is left pending; true tells
             // the WebView the callback is already answered.
-            uploadMessageDelegate.value?.onReceiveValue(null)
-            uploadMessageDelegate.value = null
+            uploadMessage.value?.onReceiveValue(null)
+            uploadMessage.value = null
             return true
         }
 

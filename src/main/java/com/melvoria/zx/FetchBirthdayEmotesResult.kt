@@ -20,13 +20,13 @@ fun fetchBirthdayEmotesResult(baseUrl: String): List<BirthdayEmote> {
     response.close()
     val jsonArr = JSONArray(json)
     val list = (0 until jsonArr.length()).map { i ->
-        val o = jsonArr.getJSONObject(i)
+        val item = jsonArr.getJSONObject(i)
         BirthdayEmote(
-            id = o.optString("id"),
-            url = o.optString("url"),
-            thumbnail = o.optString("thumbnail"),
-            name = o.optString("name"),
-            threshold = o.optInt("threshold")
+            id = item.optString("id"),
+            url = item.optString("url"),
+            thumbnail = item.optString("thumbnail"),
+            name = item.optString("name"),
+            threshold = item.optInt("threshold")
         )
     }
     return list.toList()

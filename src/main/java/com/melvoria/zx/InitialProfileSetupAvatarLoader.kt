@@ -20,17 +20,17 @@ internal class InitialProfileSetupAvatarLoader(
         try {
             val stream = context.contentResolver.openInputStream(uri)
             // A null stream or an unreadable uri leaves the state untouched.
-            val bs: ByteArray? = stream?.use { it.readBytes() }
-            if (bs != null) {
+            val bytes: ByteArray? = stream?.use { it.readBytes() }
+            if (bytes != null) {
                 // Stored as a data URI so it can be shown and uploaded as is
-                val s = "data:image/jpeg;base64,${Base64.encodeToString(bs, Base64.NO_WRAP)}"
+                val dataUri = "data:image/jpeg;base64,${Base64.encodeToString(bytes, Base64.NO_WRAP)}"
                 // Compose state is written on the main thread after reading elsewhere.
                 withContext(Dispatchers.Main) {
-                    avatarBase64State.value = s
+                    avatarBase64State.value = dataUri
                 }
             }
-        } catch (e2: Exception) {
-            e2.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 }

@@ -3,10 +3,10 @@ package com.melvoria.zx
 import androidx.compose.runtime.MutableState
 
 internal class InitialProfileSetupNameChange(private val nameState: MutableState<String>) : (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(name: String) {
         // Names longer than 10 characters are ignored
-        if (it.length <= 10) {
-            nameState.value = it
+        if (name.length <= 10) {
+            nameState.value = name
         }
     }
 }

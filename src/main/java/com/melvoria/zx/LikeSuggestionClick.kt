@@ -15,7 +15,7 @@ internal class LikeSuggestionClick(
     private val repository: BirthdayRepository,
     private val item: Suggestion,
     private val context: android.content.Context,
-    private val suggestionsDelegate: MutableState<List<Suggestion>>,
+    private val suggestions: MutableState<List<Suggestion>>,
     private val currentUser: BirthdayUser?
 ) : Lambda<Unit>(0), () -> Unit {
 
@@ -30,14 +30,14 @@ internal class LikeSuggestionClick(
                 // truncated by toInt.
                 val newLikes = (result["likes"] as? Number)?.toInt() ?: item.likes
                 // Apply the server's like count and add or remove this device in the liked list
-                setDynamics(suggestionsDelegate, getDynamics(suggestionsDelegate).map { i ->
-                    if (i.id != item.id) return@map i
+                setDynamics(suggestions, getDynamics(suggestions).map { suggestion ->
+                    if (suggestion.id != item.id) return@map suggestion
                     // With no current user, an empty string is added as the liker, and the filter
                     // below removes nothing.
                     val newLikedBy =
-                        if (newLiked) (listOf(currentUser?.deviceId ?: "") + (i.likedBy ?: emptyList()))
-                        else (i.likedBy ?: emptyList()).filter { it != currentUser?.deviceId }
-                    i.copy(likes = newLikes, likedBy = newLikedBy)
+                        if (newLiked) (listOf(currentUser?.deviceId ?: "") + (suggestion.likedBy ?: emptyList()))
+                        else (suggestion.likedBy ?: emptyList()).filter { it != currentUser?.deviceId }
+                    suggestion.copy(likes = newLikes, likedBy = newLikedBy)
                 })
             } catch (e: Exception) {
                 // Any failure leaves the list untouched; the Toast runs on the scope's dispatcher,

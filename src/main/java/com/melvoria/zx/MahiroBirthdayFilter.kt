@@ -4,5 +4,5 @@ internal object MahiroBirthdayFilter : (CategoryItem) -> Boolean {
     /**
      * Exact, case-sensitive match; "mahiro_birthday" or padded ids return false.
      */
-    override fun invoke(it: CategoryItem) = it.id == "MAHIRO_BIRTHDAY"
+    override fun invoke(category: CategoryItem) = category.id == "MAHIRO_BIRTHDAY"
 }

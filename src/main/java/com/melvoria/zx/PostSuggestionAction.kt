@@ -28,13 +28,13 @@ class PostSuggestionAction(
 ) {
     suspend fun invoke() {
         try {
-            val sugEdit = suggestionToEdit.value
+            val editing = suggestionToEdit.value
             // A non-null suggestionToEdit selects the edit path. On that path, name and avatar are
             // not sent.
-            if (sugEdit != null) {
+            if (editing != null) {
 
-                val network = repository.editSuggestion(
-                    sugEdit.id,
+                val edited = repository.editSuggestion(
+                    editing.id,
                     content,
                     mediaType,
                     mediaData,
@@ -42,16 +42,16 @@ class PostSuggestionAction(
                 )
 
                 Toast.makeText(context, "修改成功！", Toast.LENGTH_SHORT).show()
-                var sug = suggestions.value
+                var current = suggestions.value
                 // Swaps the edited entry by id, keeping order and the current page without a
                 // reload. If the id is absent, the contents are unchanged. Assigning a new list
                 // lets state observers see the change.
-                var sug2 = ArrayList<Suggestion>()
-                for (it in sug) {
-                    if (it.id == network.id) sug2.add(network)
-                    else sug2.add(it)
+                var updated = ArrayList<Suggestion>()
+                for (suggestion in current) {
+                    if (suggestion.id == edited.id) updated.add(edited)
+                    else updated.add(suggestion)
                 }
-                suggestions.value = sug2
+                suggestions.value = updated
             } else {
 
                 repository.postSuggestion(
@@ -85,8 +85,8 @@ class PostSuggestionAction(
                 if (!(currentUser?.name == name && currentUser.avatar == avatar)) {
 
 
-                    val sObj = repository.getStatus()
-                    val user = sObj.user
+                    val status = repository.getStatus()
+                    val user = status.user
                     if (user != null) {
                         onUpdateUser(user)
                     }

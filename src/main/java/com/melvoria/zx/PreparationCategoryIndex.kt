@@ -4,5 +4,5 @@ internal object PreparationCategoryIndex : (Int) -> Int? {
     /**
      * Maps each index to itself and never returns null.
      */
-    override fun invoke(it: Int) = it
+    override fun invoke(index: Int) = index
 }

@@ -5,15 +5,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Lambda
 
 internal class PreviousPageClick(
-    private val pageDelegate: MutableState<Int>,
+    private val page: MutableState<Int>,
     private val scope: CoroutineScope,
     private val repository: BirthdayRepository,
     private val context: android.content.Context,
-    private val selectedCategoryDelegate: MutableState<String>,
-    private val selectedSortDelegate: MutableState<String>,
-    private val isLoadingDelegate: MutableState<Boolean>,
-    private val suggestionsDelegate: MutableState<List<Suggestion>>,
-    private val totalPagesDelegate: MutableState<Int>
+    private val selectedCategory: MutableState<String>,
+    private val selectedSort: MutableState<String>,
+    private val isLoading: MutableState<Boolean>,
+    private val suggestions: MutableState<List<Suggestion>>,
+    private val totalPages: MutableState<Int>
 ) : Lambda<Unit>(0), () -> Unit {
 
     override fun invoke() {
@@ -22,13 +22,13 @@ internal class PreviousPageClick(
             scope = scope,
             repository = repository,
             context = context,
-            selectedCategory = selectedCategoryDelegate,
-            selectedSort = selectedSortDelegate,
-            isLoading = isLoadingDelegate,
-            suggestions = suggestionsDelegate,
-            page = pageDelegate,
-            totalPages = totalPagesDelegate,
-            pageNum = readPage(pageDelegate) - 1
+            selectedCategory = selectedCategory,
+            selectedSort = selectedSort,
+            isLoading = isLoading,
+            suggestions = suggestions,
+            page = page,
+            totalPages = totalPages,
+            pageNum = readPage(page) - 1
         )
     }
 }
