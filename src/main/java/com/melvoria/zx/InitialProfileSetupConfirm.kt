@@ -16,8 +16,7 @@ internal class InitialProfileSetupConfirm(
     override fun invoke() {
         val avatar = avatarBase64State.value
         if (!nameState.value.isBlank() && avatar != null) {
-            val name = nameState.value
-            onConfirm(name, avatar)
+            onConfirm(nameState.value, avatar)
         } else {
             Toast.makeText(context, "请填写昵称并上传头像", Toast.LENGTH_SHORT).show()
         }

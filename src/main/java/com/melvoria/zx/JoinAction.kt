@@ -36,10 +36,9 @@ internal class JoinAction(
                 val user = withContext(Dispatchers.IO) {
                     attendBirthday(repository, inputName, avatarBase64)
                 }
-                val currentStatus = readStatus(status)
                 // If no status has loaded yet, the copy is skipped and status stays null, even
                 // though the join succeeded.
-                writeStatus(status, currentStatus?.copy(user = user))
+                writeStatus(status, readStatus(status)?.copy(user = user))
                 setShowJoinDialog(showJoinDialog, false)
             } catch (e: Exception) {
                 Toast.makeText(context, "加入失败: ${e.message}", Toast.LENGTH_SHORT).show()

@@ -19,10 +19,9 @@ internal suspend fun CoroutineScope.onAvatarPicked(
     // The local avatar is always updated, even when nothing is sent to the server.
     writeAvatarBase64(avatarBase64, newAvatar)
 
-    val currentStatus = readStatus(status)
     // Without a joined user there is nothing to update remotely; the avatar is sent later with the
     // join.
-    val user = currentStatus?.user ?: return
+    val user = readStatus(status)?.user ?: return
 
     // 已加入的用户：同步把新头像提交到服务端
     scope.launch {
@@ -32,8 +31,7 @@ internal suspend fun CoroutineScope.onAvatarPicked(
             }
             // Status is re-read after the request so changes made while it ran are not
             // overwritten.
-            val latest = readStatus(status)
-            writeStatus(status, latest?.copy(user = updatedUser))
+            writeStatus(status, readStatus(status)?.copy(user = updatedUser))
             Toast.makeText(context, "头像已更新", Toast.LENGTH_SHORT).show()
         } catch (e: Exception) {
             Toast.makeText(context, "更新失败: ${e.message}", Toast.LENGTH_SHORT).show()

@@ -42,12 +42,11 @@ class PostSuggestionAction(
                 )
 
                 Toast.makeText(context, "修改成功！", Toast.LENGTH_SHORT).show()
-                var current = suggestions.value
                 // Swaps the edited entry by id, keeping order and the current page without a
                 // reload. If the id is absent, the contents are unchanged. Assigning a new list
                 // lets state observers see the change.
                 var updated = ArrayList<Suggestion>()
-                for (suggestion in current) {
+                for (suggestion in suggestions.value) {
                     if (suggestion.id == edited.id) updated.add(edited)
                     else updated.add(suggestion)
                 }

@@ -40,19 +40,12 @@ class PreparationLazyColumn(
         // The list is read once per call. Both the item count and every item lambda use this same
         // snapshot, so an index is always within range of the list it reads from.
         val suggestions = suggestions.value
-        val currentUser = currentUser
-        val scope = scope
-        val repository = repository
-        val context = context
         // The edit and delete actions get the state holder rather than the snapshot, so they can
         // replace the list the screen observes.
         val suggestions2 = this.suggestions
-        var suggestions3 = selectedSuggestion
-        val viewingMediaItem = viewingMediaItem
-        val size = suggestions.size
         // With a null key, Compose keys the items by position.
         lazyListScope.items(
-            count = size,
+            count = suggestions.size,
             key = null,
             contentType = {
                 suggestions[it]
@@ -84,7 +77,7 @@ class PreparationLazyColumn(
 
                     onSelect = SuggestionSelectAction(
                         suggestion = suggestion,
-                        selectedSuggestion = suggestions3
+                        selectedSuggestion = selectedSuggestion
                     ),
 
                     onMediaClick = remember {

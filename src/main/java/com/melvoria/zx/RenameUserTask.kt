@@ -24,10 +24,9 @@ internal class RenameUserTask(
             val updated = withContext(Dispatchers.IO) {
                 ReserveUserTask(repository, newName, user).run()
             }
-            val s = status.value
             // If no status is loaded yet, it stays null and the returned user is dropped, but the
             // success toast still shows.
-            status.value = s?.copy(user = updated)
+            status.value = status.value?.copy(user = updated)
             Toast.makeText(context, "名字已更新", Toast.LENGTH_SHORT).show()
         } catch (e: Exception) {
             // A cancellation goes on to the caller; any other exception ends here as a failure

@@ -13,8 +13,6 @@ internal class ReserveAvatarTask(
     suspend fun run(): BirthdayUser {
         // Both state values are read once when this runs, on whatever thread calls it, not when
         // the click happened.
-        val nameForSubmit = inputName.value
-        val imgForSubmit = avatarBase64.value
-        return repository.reserve(nameForSubmit, imgForSubmit)
+        return repository.reserve(inputName.value, avatarBase64.value)
     }
 }

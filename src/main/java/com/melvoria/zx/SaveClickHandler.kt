@@ -21,10 +21,9 @@ internal class SaveClickHandler(
     private val status: MutableState<BirthdayStatusResponse?>,
 ) : () -> Unit {
     override fun invoke() {
-        val nameForSubmit = inputName.value
         // Whitespace-only names count as empty and stop here; nothing is launched, and isLoading
         // is left unchanged.
-        if (nameForSubmit.isBlank()) {
+        if (inputName.value.isBlank()) {
             Toast.makeText(context, "请输入名字", Toast.LENGTH_SHORT).show()
             return
         }

@@ -28,9 +28,8 @@ internal class SaveProfileTask(
             val user = withContext(Dispatchers.IO) {
                 ReserveAvatarTask(repository, inputName, avatarBase64).run()
             }
-            val s = status.value
             // With a null status nothing is stored, so the returned user is lost.
-            status.value = s?.copy(user = user)
+            status.value = status.value?.copy(user = user)
             // Each path clears loading itself; a thrown Throwable that is not an Exception would
             // leave it set.
             isLoading.value = false

@@ -10,14 +10,12 @@ import androidx.compose.ui.Modifier
 
 @Composable
 internal fun SuggestionCommentField(commentText: MutableState<String>) {
-    val text = commentText.value
-    val modifier = Modifier.fillMaxWidth()
     // Remembered without keys; edits always go to the first commentText instance this field saw.
     val onValueChange = remember { { newValue: String -> commentText.value = newValue } }
     TextField(
-        value = text,
+        value = commentText.value,
         onValueChange = onValueChange,
-        modifier = modifier,
+        modifier = Modifier.fillMaxWidth(),
         label = { Text("输入评论或筹备建议") }
     )
 }
