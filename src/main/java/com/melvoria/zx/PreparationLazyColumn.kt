@@ -42,7 +42,7 @@ class PreparationLazyColumn(
         val suggestions = suggestions.value
         // The edit and delete actions get the state holder rather than the snapshot, so they can
         // replace the list the screen observes.
-        val suggestions2 = this.suggestions
+        val suggestionsState = this.suggestions
         // With a null key, Compose keys the items by position.
         lazyListScope.items(
             count = suggestions.size,
@@ -62,7 +62,7 @@ class PreparationLazyColumn(
                         repository = repository,
                         suggestion = suggestion,
                         context = context,
-                        suggestions = suggestions2,
+                        suggestions = suggestionsState,
                         currentUser = currentUser
                     ),
 
@@ -72,7 +72,7 @@ class PreparationLazyColumn(
                         context = context,
                         repository = repository,
                         suggestion = suggestion,
-                        suggestions = suggestions2
+                        suggestions = suggestionsState
                     ),
 
                     onSelect = SuggestionSelectAction(
@@ -102,7 +102,7 @@ class PreparationLazyColumn(
                 // The previous button is shown only from page 2 upward.
                 if (page.value > 1) run {
                     TextButton(
-                        onClick = PreviousPageClick(page, scope, repository, context, selectedCategory, selectedSort, isLoading, suggestions2, totalPages)
+                        onClick = PreviousPageClick(page, scope, repository, context, selectedCategory, selectedSort, isLoading, suggestionsState, totalPages)
                     ) { Icon(Icons.Default.KeyboardArrowLeft, contentDescription = null) }
                 }
                 // Reading page and totalPages here makes this row recompose when either changes.
@@ -115,7 +115,7 @@ class PreparationLazyColumn(
                 // totalPages at 0, page 1 shows no next button.
                 if (page.value < totalPages.value) run {
                     TextButton(
-                        onClick = NextPageClick(page, scope, repository, context, selectedCategory, selectedSort, isLoading, suggestions2, totalPages)
+                        onClick = NextPageClick(page, scope, repository, context, selectedCategory, selectedSort, isLoading, suggestionsState, totalPages)
                     ) { Icon(Icons.Default.KeyboardArrowRight, contentDescription = null) }
                 }
             }
