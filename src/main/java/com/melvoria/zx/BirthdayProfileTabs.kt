@@ -55,10 +55,10 @@ fun DynamicsTab(dynamics: List<Suggestion>, onDetail: (Suggestion) -> Unit, onEd
     if (itemToDelete.value != null) {
         AlertDialog(
             onDismissRequest = { itemToDelete.value = null },
-            title = BirthdayScreenLambda50.content,
-            text = BirthdayScreenLambda51.content,
-            confirmButton = { TextButton(onClick = DeleteSuggestionAction(onDelete, itemToDelete), content = BirthdayScreenLambda48.content) },
-            dismissButton = { TextButton(onClick = { itemToDelete.value = null }, content = BirthdayScreenLambda49.content) }
+            title = BirthdayDynamicDeleteTitle.content,
+            text = BirthdayDynamicDeleteMessage.content,
+            confirmButton = { TextButton(onClick = DeleteSuggestionAction(onDelete, itemToDelete), content = BirthdayDynamicDeleteLabel.content) },
+            dismissButton = { TextButton(onClick = { itemToDelete.value = null }, content = BirthdayDynamicCancelLabel.content) }
         )
     }
 }
@@ -70,8 +70,8 @@ fun CommentsTab(sentComments: List<SentCommentResponse>, receivedComments: List<
     val commentToDelete = remember { mutableStateOf<SentCommentResponse?>(null) }
     androidx.compose.foundation.layout.Column {
         Row {
-            TextButton(onClick = SelectFirstCommentTabAction(tab)) { Slot(BirthdayScreenLambda60) }
-            TextButton(onClick = SelectSecondCommentTabAction(tab)) { Slot(BirthdayScreenLambda61) }
+            TextButton(onClick = SelectFirstCommentTabAction(tab)) { Slot(BirthdaySentCommentsTabLabel) }
+            TextButton(onClick = SelectSecondCommentTabAction(tab)) { Slot(BirthdayReceivedCommentsTabLabel) }
         }
         LazyColumn {
             if (tab.value == 0) items(sentComments.size) { CommentsTabSentItem(sentComments, commentToDelete, it) }
@@ -81,10 +81,10 @@ fun CommentsTab(sentComments: List<SentCommentResponse>, receivedComments: List<
     if (commentToDelete.value != null) {
         AlertDialog(
             onDismissRequest = CommentDeleteCancelAction(commentToDelete),
-            title = BirthdayScreenLambda57.content,
-            text = BirthdayScreenLambda58.content,
-            confirmButton = { TextButton(onClick = CommentDeleteConfirmAction(onDeleteSent, commentToDelete), content = BirthdayScreenLambda54.content) },
-            dismissButton = { TextButton(onClick = CommentDeleteCancelAction(commentToDelete), content = BirthdayScreenLambda55.content) }
+            title = BirthdayCommentDeleteTitle.content,
+            text = BirthdayCommentDeleteMessage.content,
+            confirmButton = { TextButton(onClick = CommentDeleteConfirmAction(onDeleteSent, commentToDelete), content = BirthdayCommentDeleteLabel.content) },
+            dismissButton = { TextButton(onClick = CommentDeleteCancelAction(commentToDelete), content = BirthdayCommentDeleteCancelLabel.content) }
         )
     }
 }

@@ -103,27 +103,27 @@ fun BirthdayScreen(modifier: Modifier = Modifier) {
             if (error == null) CircularProgressIndicator(color = sakuraPink)
             else {
                 Text(error)
-                Button(onClick = { reloadKey.intValue++ }) { BirthdayScreenLambda10() }
+                Button(onClick = { reloadKey.intValue++ }) { BirthdayRetryLabel() }
             }
         } else {
             Card(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
                 MahiroBirthdayCardContent(response, launcher, status, selectedImageUri, inputName, context, scope, isLoading, repository, avatarBase64)
             }
-            Button(onClick = ShowAnimationOrJoinAction(response.user, showAnimation, showJoinDialog)) { BirthdayScreenLambda3() }
+            Button(onClick = ShowAnimationOrJoinAction(response.user, showAnimation, showJoinDialog)) { BirthdayJoinNowLabel() }
             val user = response.user
             if (user != null && user.ticketId != null) TicketView(user, RenameCallback(scope, context, repository, user, status), PickImageAction(launcher))
-            TextButton(onClick = { reloadKey.intValue++ }) { BirthdayScreenLambda4() }
-            Row { Slot(BirthdayScreenLambda62, this) }
-            Button(onClick = { showPreparation.value = true }) { Slot(BirthdayScreenLambda63, this) }
+            TextButton(onClick = { reloadKey.intValue++ }) { BirthdayRefreshLabel() }
+            Row { Slot(BirthdayCommitteeHeading, this) }
+            Button(onClick = { showPreparation.value = true }) { Slot(BirthdayEnterPreparationLabel, this) }
         }
     }
     if (showJoinDialog.value) {
         AlertDialog(
             onDismissRequest = DismissJoinDialog(showJoinDialog),
-            title = { BirthdayScreenLambda34() },
-            text = { TextField(inputName.value, { inputName.value = it }, label = { BirthdayScreenLambda33() }, placeholder = { Slot(BirthdayScreenLambda64) }) },
-            confirmButton = { Button(onClick = JoinAction(context, scope, inputName, isLoading, repository, avatarBase64, status, showJoinDialog)) { BirthdayScreenLambda12() } },
-            dismissButton = { TextButton(onClick = DismissJoinDialog(showJoinDialog)) { BirthdayScreenLambda23() } }
+            title = { BirthdayJoinDialogTitle() },
+            text = { TextField(inputName.value, { inputName.value = it }, label = { BirthdayNicknameLabel() }, placeholder = { Slot(BirthdayJoinNamePlaceholder) }) },
+            confirmButton = { Button(onClick = JoinAction(context, scope, inputName, isLoading, repository, avatarBase64, status, showJoinDialog)) { BirthdayConfirmJoinLabel() } },
+            dismissButton = { TextButton(onClick = DismissJoinDialog(showJoinDialog)) { BirthdayJoinCancelLabel() } }
         )
     }
 }
@@ -144,8 +144,8 @@ fun BirthdayWebPage(user: BirthdayUser, onExit: () -> Unit, onUpdateUser: (Strin
     val reload = WebViewReloadAction(BIRTHDAY_PAGE_URL, webView, reloadKey, isLoading, loadError, progress)
     Column(modifier = Modifier.fillMaxSize()) {
         Row {
-            IconButton(onClick = onExit) { BirthdayScreenLambda11() }
-            TextButton(onClick = reload) { BirthdayScreenLambda4() }
+            IconButton(onClick = onExit) { BirthdayWebPageCloseIcon() }
+            TextButton(onClick = reload) { BirthdayRefreshLabel() }
         }
         AndroidView(factory = { ctx ->
             WebView(ctx).apply {
@@ -161,7 +161,7 @@ fun BirthdayWebPage(user: BirthdayUser, onExit: () -> Unit, onUpdateUser: (Strin
         val error = loadError.value
         if (error != null) {
             Text(error)
-            Button(onClick = reload) { BirthdayScreenLambda10() }
+            Button(onClick = reload) { BirthdayRetryLabel() }
         } else if (isLoading.value) {
             CircularProgressIndicator(color = sakuraPink)
             Text("加载中 ${progress.intValue}%")
@@ -190,10 +190,10 @@ fun TicketView(user: BirthdayUser, onEditName: (String) -> Unit, onEditAvatar: (
     if (showNameEditDialog.value) {
         AlertDialog(
             onDismissRequest = TicketViewCancelEdit(showNameEditDialog),
-            title = { BirthdayScreenLambda40() },
-            text = { TextField(tempName.value, TicketViewNameInput(tempName), placeholder = { BirthdayScreenLambda41() }) },
-            confirmButton = { TextButton(onClick = TicketViewNameConfirm(onEditName, tempName, showNameEditDialog)) { BirthdayScreenLambda38() } },
-            dismissButton = { TextButton(onClick = TicketViewCancelEdit(showNameEditDialog)) { BirthdayScreenLambda39() } }
+            title = { BirthdayRenameDialogTitle() },
+            text = { TextField(tempName.value, TicketViewNameInput(tempName), placeholder = { BirthdayNewNamePlaceholder() }) },
+            confirmButton = { TextButton(onClick = TicketViewNameConfirm(onEditName, tempName, showNameEditDialog)) { BirthdayNameSaveLabel() } },
+            dismissButton = { TextButton(onClick = TicketViewCancelEdit(showNameEditDialog)) { BirthdayNameCancelLabel() } }
         )
     }
 }

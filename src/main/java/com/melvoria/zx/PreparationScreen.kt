@@ -78,9 +78,9 @@ fun PreparationScreen(currentUser: BirthdayUser?, repository: BirthdayRepository
 
     Column(modifier = Modifier.fillMaxSize()) {
         Row {
-            IconButton(onClick = onBack) { BirthdayScreenLambda14() }
-            BirthdayScreenLambda13()
-            IconButton(onClick = PreparationShowProfileClick(showProfileDialog)) { BirthdayScreenLambda15() }
+            IconButton(onClick = onBack) { BirthdayCommitteeBackIcon() }
+            BirthdayCommitteeTitle()
+            IconButton(onClick = PreparationShowProfileClick(showProfileDialog)) { BirthdayProfileIcon() }
         }
         Row {
             suggestionCategories.forEach { (key, title) ->
@@ -91,7 +91,7 @@ fun PreparationScreen(currentUser: BirthdayUser?, repository: BirthdayRepository
             PreparationLazyColumn(suggestions, currentUser, scope, repository, context, selectedSuggestion, viewingMediaItem,
                 page, selectedCategory, selectedSort, isLoading, totalPages)(this)
         }
-        FloatingActionButton(onClick = { suggestionToEdit.value = null; showPostDialog.value = true }) { BirthdayScreenLambda18() }
+        FloatingActionButton(onClick = { suggestionToEdit.value = null; showPostDialog.value = true }) { BirthdayPostIcon() }
     }
 
     if (showPostDialog.value) {
@@ -111,7 +111,7 @@ fun PreparationScreen(currentUser: BirthdayUser?, repository: BirthdayRepository
     }
     viewingMediaItem.value?.let { media ->
         Dialog(onDismissRequest = { viewingMediaItem.value = null }) {
-            IconButton(onClick = { viewingMediaItem.value = null }) { BirthdayScreenLambda47.content() }
+            IconButton(onClick = { viewingMediaItem.value = null }) { BirthdayMediaCloseIcon.content() }
             if (media.startsWith("data:video")) AndroidView(factory = { createMediaVideoView(it, media) }) else AsyncImage(model = media, contentDescription = "图片")
         }
     }
@@ -229,20 +229,20 @@ fun PostSuggestionDialog(
         title = { PostSuggestionButtonLabel(initial != null) },
         text = {
             Column {
-                TextField(name.value, PostSuggestionNameChange(name), label = { BirthdayScreenLambda33() })
-                TextField(content.value, PostSuggestionContentChange(content), placeholder = { BirthdayScreenLambda35() })
+                TextField(name.value, PostSuggestionNameChange(name), label = { BirthdayNicknameLabel() })
+                TextField(content.value, PostSuggestionContentChange(content), placeholder = { BirthdayThoughtsPlaceholder() })
                 Row {
                     suggestionCategories.drop(1).forEach { (key, title) ->
                         TextButton(onClick = PostSuggestionCategoryClick(key, category)) { Text(if (category.value == key) "✓$title" else title) }
                     }
                 }
-                if (mediaType.value == "none") TextButton(onClick = PostSuggestionPickFile(launcher)) { BirthdayScreenLambda37() }
+                if (mediaType.value == "none") TextButton(onClick = PostSuggestionPickFile(launcher)) { BirthdayAddMediaLabel() }
                 else Row {
                     Text("${mediaType.value}: ${mediaName.value ?: ""}${if (mediaData.value == null) " …" else ""}")
                     IconButton(onClick = PostSuggestionClearMedia(mediaType, mediaData, mediaName)) { Icon(Icons.Default.Delete, "Remove") }
                 }
                 if (isUploading.value) {
-                    BirthdayScreenLambda31()
+                    BirthdayPublishingText()
                     LinearProgressIndicator(progress = { uploadProgress.value })
                 }
             }
@@ -252,7 +252,7 @@ fun PostSuggestionDialog(
                 enabled = !isUploading.value) { PostSuggestionButtonLabel(initial != null) }
         },
         dismissButton = {
-            TextButton(onClick = { if (isUploading.value) cancelPostSuggestionUpload(context, isUploading, onDismiss) else onDismiss() }) { BirthdayScreenLambda30() }
+            TextButton(onClick = { if (isUploading.value) cancelPostSuggestionUpload(context, isUploading, onDismiss) else onDismiss() }) { BirthdayPostCancelLabel() }
         }
     )
 }
@@ -271,7 +271,7 @@ fun SuggestionDetailDialog(item: Suggestion, currentUser: BirthdayUser?, reposit
     Dialog(onDismissRequest = onDismiss) {
         Row {
             IconButton(onClick = onDismiss) { Icon(Icons.Default.ArrowBack, "Back") }
-            BirthdayScreenLambda25()
+            BirthdayDetailTitle()
         }
         Text(item.userName ?: "")
         Text(item.content)
@@ -282,20 +282,20 @@ fun SuggestionDetailDialog(item: Suggestion, currentUser: BirthdayUser?, reposit
                 SuggestionLikeIcon(currentUser != null && item.likedBy?.contains(currentUser.deviceId) == true)
             }
             Text("${item.likes}")
-            IconButton(onClick = SuggestionShowCommentDialogAction(showCommentDialog)) { BirthdayScreenLambda19() }
+            IconButton(onClick = SuggestionShowCommentDialogAction(showCommentDialog)) { BirthdayCommentIcon() }
         }
         item.replies?.forEach { Text("${it.adminName}: ${it.content}") }
         comments.value.forEach { Text("${it.userName}: ${it.content}") }
         if (comments.value.size < item.commentCount) {
             TextButton(onClick = {
                 scope.launch { commentPage.intValue++; comments.value = comments.value + repository.getComments(item.id, commentPage.intValue) }
-            }) { BirthdayScreenLambda28() }
+            }) { BirthdayLoadMoreCommentsLabel() }
         }
     }
     if (showCommentDialog.value) {
         AlertDialog(
             onDismissRequest = { showCommentDialog.value = false },
-            title = { BirthdayScreenLambda22() },
+            title = { BirthdayPostCommentTitle() },
             text = { SuggestionCommentField(commentText) },
             confirmButton = { SuggestionSubmitButton({ text -> scope.launch { postSuggestionComment(currentUser, context, repository, item, text, onUpdate, comments) } }, commentText, showCommentDialog) },
             dismissButton = { SuggestionCancelButton(showCommentDialog) }
@@ -315,15 +315,15 @@ fun InitialProfileSetupDialog(show: MutableState<Boolean>, onConfirm: (String, S
     }
     AlertDialog(
         onDismissRequest = { show.value = false },
-        title = { BirthdayScreenLambda44.content() },
+        title = { BirthdayWelcomeTitle.content() },
         text = {
             Column {
                 Icon(Icons.Default.Person, if (avatar.value == null) "上传头像" else "头像已选", Modifier.clickable(onClick = InitialProfileSetupPickAvatar(launcher)))
-                TextField(name.value, InitialProfileSetupNameChange(name), label = { BirthdayScreenLambda46.content() }, placeholder = { BirthdayScreenLambda45.content() })
+                TextField(name.value, InitialProfileSetupNameChange(name), label = { BirthdaySetupNicknameLabel.content() }, placeholder = { BirthdayEnterNamePlaceholder.content() })
             }
         },
-        confirmButton = { TextButton(onClick = InitialProfileSetupConfirm(onConfirm, context, name, avatar), content = BirthdayScreenLambda42.content) },
-        dismissButton = { TextButton(onClick = { show.value = false }, content = BirthdayScreenLambda43.content) }
+        confirmButton = { TextButton(onClick = InitialProfileSetupConfirm(onConfirm, context, name, avatar), content = BirthdayEnterCommitteeLabel.content) },
+        dismissButton = { TextButton(onClick = { show.value = false }, content = BirthdaySetupCancelLabel.content) }
     )
 }
 

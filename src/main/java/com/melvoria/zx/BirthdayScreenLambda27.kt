@@ -1,9 +1,0 @@
-package com.melvoria.zx
-
-import androidx.compose.foundation.layout.RowScope
-import androidx.compose.runtime.Composable
-
-// TopAppBar 的空 actions
-@Composable
-internal fun RowScope.BirthdayScreenLambda27() {
-}

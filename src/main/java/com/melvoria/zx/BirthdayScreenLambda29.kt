@@ -1,8 +1,0 @@
-package com.melvoria.zx
-
-import androidx.compose.runtime.Composable
-
-// 空内容
-@Composable
-internal fun BirthdayScreenLambda29() {
-}
