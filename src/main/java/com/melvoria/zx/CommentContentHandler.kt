@@ -4,7 +4,6 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.Lambda
 
 internal class CommentContentHandler(
     private val scope: CoroutineScope,
@@ -13,7 +12,7 @@ internal class CommentContentHandler(
     private val repository: BirthdayRepository,
     private val item: Suggestion,
     private val suggestions: MutableState<List<Suggestion>>
-) : Lambda<Unit>(1), (String) -> Unit {
+) : (String) -> Unit {
 
     override fun invoke(content: String) {
         scope.launch {

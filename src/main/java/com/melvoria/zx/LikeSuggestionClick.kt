@@ -4,7 +4,6 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.Lambda
 
 /**
  * Click handler that toggles a like through the repository and patches only the matching
@@ -17,7 +16,7 @@ internal class LikeSuggestionClick(
     private val context: android.content.Context,
     private val suggestions: MutableState<List<Suggestion>>,
     private val currentUser: BirthdayUser?
-) : Lambda<Unit>(0), () -> Unit {
+) : () -> Unit {
 
     override fun invoke() {
         scope.launch {

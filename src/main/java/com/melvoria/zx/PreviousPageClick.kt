@@ -2,7 +2,6 @@ package com.melvoria.zx
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
-import kotlin.jvm.internal.Lambda
 
 internal class PreviousPageClick(
     private val page: MutableState<Int>,
@@ -14,7 +13,7 @@ internal class PreviousPageClick(
     private val isLoading: MutableState<Boolean>,
     private val suggestions: MutableState<List<Suggestion>>,
     private val totalPages: MutableState<Int>
-) : Lambda<Unit>(0), () -> Unit {
+) : () -> Unit {
 
     override fun invoke() {
         // The page is not checked here; the caller must stop clicks on page one or below.

@@ -1,11 +1,10 @@
 package com.melvoria.zx
 
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.internal.Lambda
 
 internal class SetMediaItem(
     private val viewingMediaItem: MutableState<Pair<String, String>?>
-) : Lambda<Unit>(2), (String, String) -> Unit {
+) : (String, String) -> Unit {
 
     /**
      * Stores the type and data as one pair, so both always change together.
