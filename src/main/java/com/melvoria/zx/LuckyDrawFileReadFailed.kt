@@ -9,12 +9,12 @@ import androidx.compose.runtime.MutableState
  */
 internal suspend fun luckyDrawFileReadFailed(
   context: Context,
-  mediaTypeDelegate: MutableState<String>,
-  mediaNameDelegate: MutableState<String?>
+  mediaType: MutableState<String>,
+  mediaName: MutableState<String?>
 ) {
     // Resets to the same empty selection as the size check, so a failed read cannot leave a
     // partial selection.
     Toast.makeText(context, "文件读取失败", 0).show()
-    mediaTypeDelegate.value = "none"
-    mediaNameDelegate.value = null
+    mediaType.value = "none"
+    mediaName.value = null
 }

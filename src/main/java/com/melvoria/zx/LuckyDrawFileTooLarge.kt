@@ -9,12 +9,12 @@ import androidx.compose.runtime.MutableState
  */
 internal suspend fun luckyDrawFileTooLarge(
   context: Context,
-  mediaTypeDelegate: MutableState<String>,
-  mediaNameDelegate: MutableState<String?>
+  mediaType: MutableState<String>,
+  mediaName: MutableState<String?>
 ) {
     // The type is reset to "none" and the name cleared, so a rejected file leaves no selection
     // behind.
     Toast.makeText(context, "文件过大，请上传150MB以内", 0).show()
-    mediaTypeDelegate.value = "none"
-    mediaNameDelegate.value = null
+    mediaType.value = "none"
+    mediaName.value = null
 }

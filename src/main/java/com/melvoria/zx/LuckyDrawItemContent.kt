@@ -18,11 +18,11 @@ import z.i0_2
  */
 class LuckyDrawItemContent(
     private val items: List<LuckyDrawRecord>,
-    private val selectedDelegate: MutableState<LuckyDrawRecord?>,
-    private val answerDelegate: MutableState<String>,
-    private val mediaTypeDelegate: MutableState<String>,
-    private val mediaDataDelegate: MutableState<String?>,
-    private val mediaNameDelegate: MutableState<String?>,
+    private val selected: MutableState<LuckyDrawRecord?>,
+    private val answer: MutableState<String>,
+    private val mediaType: MutableState<String>,
+    private val mediaData: MutableState<String?>,
+    private val mediaName: MutableState<String?>,
     private val darkGrey: Long,
     private val sakuraPink: Long,
     private val goldenOrange: Long
@@ -71,7 +71,7 @@ class LuckyDrawItemContent(
         a_2.l(
         Modifier.fillMaxWidth(1.0f),
         false,
-        UpdateSelectedAction(record, selectedDelegate, answerDelegate, mediaTypeDelegate, mediaDataDelegate, mediaNameDelegate),
+        UpdateSelectedAction(record, selected, answer, mediaType, mediaData, mediaName),
         7,
       ),
         cardShape,

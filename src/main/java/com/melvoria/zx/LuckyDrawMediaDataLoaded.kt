@@ -7,9 +7,9 @@ import androidx.compose.runtime.MutableState
  * 媒体数据加载完成
  */
 internal suspend fun luckyDrawMediaDataLoaded(
-  base64: String,
-  mediaDataDelegate: MutableState<String?>
+  dataUrl: String,
+  mediaData: MutableState<String?>
 ) {
     // Stores the encoded file content once loading finishes. The name and type were set earlier.
-    mediaDataDelegate.value = base64
+    mediaData.value = dataUrl
 }

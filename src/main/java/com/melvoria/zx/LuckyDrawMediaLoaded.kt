@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Ref
 internal suspend fun luckyDrawMediaLoaded(
   fileName: Ref.ObjectRef<String?>,
   isVideo: Boolean,
-  mediaNameDelegate: MutableState<String?>,
-  mediaTypeDelegate: MutableState<String>,
-  mediaDataDelegate: MutableState<String?>
+  mediaName: MutableState<String?>,
+  mediaType: MutableState<String>,
+  mediaData: MutableState<String?>
 ) {
     // The name is set first and the type follows. Clearing the data drops any earlier file's
     // content until new data arrives.
-    mediaNameDelegate.value = fileName.element
-    mediaTypeDelegate.value = if (isVideo) "video" else "image"
-    mediaDataDelegate.value = null
+    mediaName.value = fileName.element
+    mediaType.value = if (isVideo) "video" else "image"
+    mediaData.value = null
 }
