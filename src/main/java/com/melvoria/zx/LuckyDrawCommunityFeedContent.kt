@@ -56,9 +56,9 @@ internal class LuckyDrawCommunityFeedContent(
                     feedList,
                     deviceId
                 )
-            val onShowName = openDetail(item, userName, showNameDialog, detailItem)
+            val onOpenDetail = openDetail(item, userName, showNameDialog, detailItem)
             // Remembered once per item slot: stores the media chosen for preview
-            val previewController = remember {
+            val onPreviewMedia = remember {
                 { mediaType: String?, mediaData: String? ->
                     previewMediaType.value = mediaType
                     previewMediaData.value = mediaData
@@ -70,8 +70,8 @@ internal class LuckyDrawCommunityFeedContent(
                 item = item,
                 isLiked = isLiked,
                 onLike = onLike,
-                onShowName = onShowName,
-                previewController = previewController,
+                onOpenDetail = onOpenDetail,
+                onPreviewMedia = onPreviewMedia,
                 onOpenFull = onOpenFull,
                 sakuraPink = sakuraPink,
                 babyBlue = babyBlue,

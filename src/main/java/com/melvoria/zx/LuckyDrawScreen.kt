@@ -365,7 +365,7 @@ fun LuckyDrawTaskScreen(currentLuckyRecord: LuckyDrawRecord?, onBack: () -> Unit
 }
 
 @Composable
-internal fun CommunityFeedCard(item: CommunityFeedItem, isLiked: Boolean, onLike: () -> Unit, onShowName: () -> Unit, previewController: (String?, String?) -> Unit,
+internal fun CommunityFeedCard(item: CommunityFeedItem, isLiked: Boolean, onLike: () -> Unit, onOpenDetail: () -> Unit, onPreviewMedia: (String?, String?) -> Unit,
                                onOpenFull: () -> Unit, sakuraPink: Color, babyBlue: Color, lavenderBlush: Color, darkGrey: Color) {
     Card(Modifier.fillMaxWidth().padding(vertical = 6.dp), colors = CardDefaults.cardColors(lavenderBlush)) {
         Row {
@@ -380,13 +380,13 @@ internal fun CommunityFeedCard(item: CommunityFeedItem, isLiked: Boolean, onLike
         Text(item.content, Modifier.clickable(onClick = onOpenFull), color = darkGrey)
         item.answer?.let { Text("回答: $it", color = darkGrey) }
         when (item.mediaType) {
-            "image" -> TextButton(onClick = CommunityFeedPreviewImageClick(previewController, item)) { Text("查看图片", color = babyBlue) }
-            "video" -> TextButton(onClick = CommunityFeedPreviewVideoClick(previewController, item)) { Text("播放视频", color = babyBlue) }
+            "image" -> TextButton(onClick = CommunityFeedPreviewImageClick(onPreviewMedia, item)) { Text("查看图片", color = babyBlue) }
+            "video" -> TextButton(onClick = CommunityFeedPreviewVideoClick(onPreviewMedia, item)) { Text("播放视频", color = babyBlue) }
         }
         Row {
             TextButton(onClick = onLike) { CommunityFeedLikeButtonContent(isLiked, sakuraPink, item.likes)(this) }
             TextButton(onClick = CommunityFeedNoOpCommentClick) { CommunityFeedCommentButtonContent(item)(this) }
-            TextButton(onClick = onShowName) { CommunityFeedDetailButtonContent(sakuraPink)(this) }
+            TextButton(onClick = onOpenDetail) { CommunityFeedDetailButtonContent(sakuraPink)(this) }
         }
     }
 }
