@@ -14,7 +14,7 @@ internal suspend fun luckyDrawFileReadFailed(
 ) {
     // Resets to the same empty selection as the size check, so a failed read cannot leave a
     // partial selection.
-    Toast.makeText(context, "文件读取失败", 0).show()
+    Toast.makeText(context, "文件读取失败", Toast.LENGTH_SHORT).show()
     mediaType.value = "none"
     mediaName.value = null
 }

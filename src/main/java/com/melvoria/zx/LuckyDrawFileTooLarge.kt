@@ -14,7 +14,7 @@ internal suspend fun luckyDrawFileTooLarge(
 ) {
     // The type is reset to "none" and the name cleared, so a rejected file leaves no selection
     // behind.
-    Toast.makeText(context, "文件过大，请上传150MB以内", 0).show()
+    Toast.makeText(context, "文件过大，请上传150MB以内", Toast.LENGTH_SHORT).show()
     mediaType.value = "none"
     mediaName.value = null
 }
