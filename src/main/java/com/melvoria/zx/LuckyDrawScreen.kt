@@ -418,7 +418,7 @@ fun LuckyDrawCommunityScreen(onBack: () -> Unit) {
 
     AnimatedContent(
         targetState = detailItem.value,
-        transitionSpec = { slideInHorizontally(initialOffsetX = CommunityScreenIndexId) togetherWith slideOutHorizontally(targetOffsetX = CommunityScreenNegateIndex) },
+        transitionSpec = { slideInHorizontally(initialOffsetX = CommunitySlideInOffset) togetherWith slideOutHorizontally(targetOffsetX = CommunitySlideOutOffset) },
     ) { detail ->
         if (detail == null) {
             Column(Modifier.fillMaxSize()) {
