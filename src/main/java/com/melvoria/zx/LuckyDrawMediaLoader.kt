@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.Uri
 import android.util.Base64
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +11,7 @@ internal suspend fun loadPickedMedia(
     context: Context,
     uri: Uri,
     type: String,
-    fileName: Ref.ObjectRef<String?>,
+    fileName: String?,
     isVideo: Boolean,
     mediaName: MutableState<String?>,
     mediaType: MutableState<String>,

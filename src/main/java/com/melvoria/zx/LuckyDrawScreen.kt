@@ -60,7 +60,6 @@ import java.net.URLConnection
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
-import kotlin.jvm.internal.Ref
 
 val goldenOrange = Color(0xFFFFB74D)
 
@@ -310,8 +309,8 @@ fun LuckyDrawTaskScreen(currentLuckyRecord: LuckyDrawRecord?, onBack: () -> Unit
     val isSubmitting = remember { mutableStateOf(false) }
     val mediaLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri == null) return@rememberLauncherForActivityResult
-        val fileName = Ref.ObjectRef<String?>().apply { element = uri.lastPathSegment?.substringAfterLast('/') }
-        val type = context.contentResolver.getType(uri) ?: URLConnection.guessContentTypeFromName(fileName.element) ?: "application/octet-stream"
+        val fileName = uri.lastPathSegment?.substringAfterLast('/')
+        val type = context.contentResolver.getType(uri) ?: URLConnection.guessContentTypeFromName(fileName) ?: "application/octet-stream"
         scope.launch(Dispatchers.IO) { loadPickedMedia(context, uri, type, fileName, type.startsWith("video"), mediaName, mediaType, mediaData) }
     }
 
