@@ -4,5 +4,5 @@ internal object LuckyDrawFilter : (CategoryItem) -> Boolean {
     /**
      * Compares by string equality, not identity, so any equal id matches.
      */
-    override fun invoke(it: CategoryItem) = it.id == "LUCKY_DRAW"
+    override fun invoke(category: CategoryItem) = category.id == "LUCKY_DRAW"
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Passes text-field input straight into the answer state.
  */
 internal class SetAnswer(private val answer: MutableState<String>) : (String) -> Unit {
-    override fun invoke(it: String) {
-        answer.value = it
+    override fun invoke(text: String) {
+        answer.value = text
     }
 }

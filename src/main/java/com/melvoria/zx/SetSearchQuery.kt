@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 internal class SetSearchQuery(
     private val searchQueryState: MutableState<String>,
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
-        searchQueryState.value = it
+    override fun invoke(text: String) {
+        searchQueryState.value = text
     }
 }
