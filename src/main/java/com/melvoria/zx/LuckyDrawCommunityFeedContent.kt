@@ -103,7 +103,7 @@ internal class LuckyDrawCommunityFeedContent(
                     modifier = Modifier.fillMaxWidth(),
                     colors = ButtonDefaults.buttonColors(containerColor = babyBlue)
                 ) {
-                    androidx.compose.material3.Text("\u52a0\u8f7d\u66f4\u591a", color = darkGrey, fontWeight = FontWeight.Bold)
+                    Text("\u52a0\u8f7d\u66f4\u591a", color = darkGrey, fontWeight = FontWeight.Bold)
                 }
             }
         }
@@ -116,7 +116,7 @@ internal class LuckyDrawCommunityFeedContent(
                 // Falls back to an empty message if the error is cleared between the check and
                 // composition.
                 val message = loadError.value ?: ""
-                androidx.compose.material3.Text("\u52a0\u8f7d\u5931\u8d25\uff1a$message", color = Color.Red)
+                Text("\u52a0\u8f7d\u5931\u8d25\uff1a$message", color = Color.Red)
             }
         }
     }
