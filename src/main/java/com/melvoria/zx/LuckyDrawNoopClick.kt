@@ -5,6 +5,5 @@ internal object LuckyDrawNoopClick : () -> Unit {
      * Does nothing; used where a click handler is required but no action applies.
      */
     override fun invoke() {
-        Unit
     }
 }
