@@ -258,7 +258,7 @@ fun ArtExhibitionTab(onExit: () -> Unit) {
     if (showProfileSetupDialog.value) {
         Dialog(onDismissRequest = ArtExhibitionTab10) {
             Card {
-                ArtExhibitionTab11_1(setupName, setupAvatarPicker, setupPreviewUri, setupAvatar, showProfileSetupDialog, onExit, context, prefs, myName, myAvatar)(this)
+                ProfileSetupDialogContent(setupName, setupAvatarPicker, setupPreviewUri, setupAvatar, showProfileSetupDialog, onExit, context, prefs, myName, myAvatar)(this)
             }
         }
     }

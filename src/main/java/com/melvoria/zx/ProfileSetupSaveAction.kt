@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 
-internal class ArtExhibitionTab11_1_1_3_2(
+internal class ProfileSetupSaveAction(
     private val context: Context,
     private val prefs: SharedPreferences,
     private val setupName: MutableState<String>,

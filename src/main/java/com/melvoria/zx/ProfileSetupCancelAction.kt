@@ -2,7 +2,7 @@ package com.melvoria.zx
 
 import androidx.compose.runtime.MutableState
 
-internal class ArtExhibitionTab11_1_1_3_1_1(
+internal class ProfileSetupCancelAction(
     private val onExit: () -> Unit,
     private val showProfileSetupDialog: MutableState<Boolean>
 ) : () -> Unit {

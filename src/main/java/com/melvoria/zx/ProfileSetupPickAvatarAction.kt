@@ -6,7 +6,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 /**
  * Avatar tap handler; opens the content picker for any image MIME type.
  */
-internal class ArtExhibitionTab11_1_1_1_1(
+internal class ProfileSetupPickAvatarAction(
     private val setupAvatarPicker: ManagedActivityResultLauncher<String, Uri?>
 ) : () -> Unit {
     override fun invoke() = setupAvatarPicker.launch("image/*")

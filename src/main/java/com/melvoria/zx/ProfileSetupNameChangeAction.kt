@@ -2,7 +2,7 @@ package com.melvoria.zx
 
 import androidx.compose.runtime.MutableState
 
-internal class ArtExhibitionTab11_1_1_2_1(
+internal class ProfileSetupNameChangeAction(
     private val setupName: MutableState<String>
 ) : (String) -> Unit {
     /**

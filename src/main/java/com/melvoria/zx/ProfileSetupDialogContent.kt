@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.sp
  * Profile setup dialog body: avatar picker, name field, cancel and save buttons, all bound to
  * caller-owned state.
  */
-internal class ArtExhibitionTab11_1(
+internal class ProfileSetupDialogContent(
     private val setupName: MutableState<String>,
     private val setupAvatarPicker: ManagedActivityResultLauncher<String, Uri?>,
     private val setupPreviewUri: MutableState<String?>,
@@ -75,7 +75,7 @@ internal class ArtExhibitionTab11_1(
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         // The 68dp circle is the only avatar tap target; clip comes before
                         // background so the grey fill is round too.
-                        Box(modifier = Modifier.size(68.dp).clip(CircleShape).background(Color(0xFFF4F4F4)).clickable(onClick = ArtExhibitionTab11_1_1_1_1(setupAvatarPicker)), contentAlignment = Alignment.Center) {
+                        Box(modifier = Modifier.size(68.dp).clip(CircleShape).background(Color(0xFFF4F4F4)).clickable(onClick = ProfileSetupPickAvatarAction(setupAvatarPicker)), contentAlignment = Alignment.Center) {
                             avatarPreview() }
 
                        Spacer(Modifier.width(10.dp))
@@ -87,14 +87,14 @@ internal class ArtExhibitionTab11_1(
                     Spacer(Modifier.height(12.dp))
                     // Every keystroke goes through the 20-character cap, so the field can never
                     // hold more.
-                    TextField(value = setupName.value, onValueChange = ArtExhibitionTab11_1_1_2_1(setupName), modifier = Modifier.fillMaxWidth(), label = { Text("名称") })
+                    TextField(value = setupName.value, onValueChange = ProfileSetupNameChangeAction(setupName), modifier = Modifier.fillMaxWidth(), label = { Text("名称") })
                     Spacer(Modifier.height(14.dp))
                     Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
                         // Cancel hides the dialog and leaves via onExit without saving anything.
-                        TextButton(onClick = ArtExhibitionTab11_1_1_3_1_1(onExit, showProfileSetupDialog)) { Text("取消") }
+                        TextButton(onClick = ProfileSetupCancelAction(onExit, showProfileSetupDialog)) { Text("取消") }
                         Spacer(Modifier.width(6.dp))
                         // Save keeps the dialog open when validation fails; only success hides it.
-                        Button(onClick = ArtExhibitionTab11_1_1_3_2(context, prefs, setupName, setupAvatar, myName, myAvatar, showProfileSetupDialog), colors = ButtonDefaults.buttonColors(containerColor = PinkTheme)) { Text("保存") }
+                        Button(onClick = ProfileSetupSaveAction(context, prefs, setupName, setupAvatar, myName, myAvatar, showProfileSetupDialog), colors = ButtonDefaults.buttonColors(containerColor = PinkTheme)) { Text("保存") }
                     }
                 }
     }
