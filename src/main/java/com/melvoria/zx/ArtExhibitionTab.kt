@@ -231,7 +231,7 @@ fun ArtExhibitionTab(onExit: () -> Unit) {
             commentToDelete = commentToDelete,
             onSendComment = { content, replyTo ->
                 scope.launch {
-                    artExhibitionTab16Comment(deviceId, post, content, replyTo, context, myName, myAvatar)
+                    sendArtExhibitionComment(deviceId, post, content, replyTo, context, myName, myAvatar)
                     reload()
                 }
             },
@@ -256,7 +256,7 @@ fun ArtExhibitionTab(onExit: () -> Unit) {
         }
     }
     if (showProfileSetupDialog.value) {
-        Dialog(onDismissRequest = ArtExhibitionTab10) {
+        Dialog(onDismissRequest = ProfileSetupDismissIgnored) {
             Card {
                 ProfileSetupDialogContent(setupName, setupAvatarPicker, setupPreviewUri, setupAvatar, showProfileSetupDialog, onExit, context, prefs, myName, myAvatar)(this)
             }

@@ -17,8 +17,8 @@ fun CommentItemContent(
     myDeviceId: String,
     replyingTo: MutableState<ArtExhibitionComment?>,
     commentToDelete: MutableState<ArtExhibitionComment?>
-): @Composable LazyItemScope.(Int) -> Unit = { p2 ->
-    val parent = items[p2]
+): @Composable LazyItemScope.(Int) -> Unit = { index ->
+    val parent = items[index]
     val replies = groupedReplies[parent.id] ?: emptyList()
     ArtCommentItem(
         parentComment = parent,

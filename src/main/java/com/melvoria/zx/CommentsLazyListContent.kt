@@ -16,9 +16,9 @@ class CommentsLazyListContent(
      * comments.
      */
     override fun invoke(
-        p1: LazyListScope
+        scope: LazyListScope
     ) {
-        with(p1) {
+        with(scope) {
             item(
                 content = CommentListHeader(comments = comments)
             )

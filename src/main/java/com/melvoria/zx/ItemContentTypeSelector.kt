@@ -11,5 +11,5 @@ class ItemContentTypeSelector<T>(
     /**
      * Maps the lazy index back to a comment before asking for its content type.
      */
-    override fun invoke(p1: Int) = contentType(items[p1])
+    override fun invoke(index: Int) = contentType(items[index])
 }

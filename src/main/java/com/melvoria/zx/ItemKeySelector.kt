@@ -10,5 +10,5 @@ class ItemKeySelector<T>(
     /**
      * Index must be within items; the list it holds must be the one counted by items().
      */
-    override fun invoke(p1: Int) = key(items[p1])
+    override fun invoke(index: Int) = key(items[index])
 }

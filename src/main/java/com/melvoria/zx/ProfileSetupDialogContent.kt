@@ -58,8 +58,8 @@ internal class ProfileSetupDialogContent(
                     if (!previewUri.isNullOrBlank()) ExhibitionAsyncImage(setupPreviewUri.value, contentDescription = null, modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
                     else {
                         // Read once so the null/blank check and the branch use the same snapshot.
-                        val sa = setupAvatar.value
-                        if (sa.isNullOrBlank()) Icon(imageVector = artExhibitionTabIcon(), contentDescription = null, tint = Color.Gray)
+                        val savedAvatar = setupAvatar.value
+                        if (savedAvatar.isNullOrBlank()) Icon(imageVector = artExhibitionTabIcon(), contentDescription = null, tint = Color.Gray)
                         else ExhibitionAsyncImage(setupAvatar.value, contentDescription = null, modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
                     }
     }

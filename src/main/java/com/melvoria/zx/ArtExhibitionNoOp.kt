@@ -3,6 +3,6 @@ package com.melvoria.zx
 /**
  * No-op callback, usable wherever a () -> Unit handler is required.
  */
-internal object ArtExhibitionTab10 : () -> Unit {
+internal object ArtExhibitionNoOp : () -> Unit {
     override fun invoke() = Unit
 }

@@ -3,6 +3,6 @@ package com.melvoria.zx
 /**
  * No-op callback, usable wherever a () -> Unit handler is required.
  */
-internal object ArtExhibitionTab1 : () -> Unit {
+internal object ProfileSetupDismissIgnored : () -> Unit {
     override fun invoke() = Unit
 }
