@@ -23,10 +23,7 @@ internal object ArtExhibitionScreenSingleton4 :Function3<RowScope, Composer, Int
         }
         Text(
             "删除", null,
-            run {
-                Color.Cyan
-                Color.Red
-            },
+            Color.Red,
             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 390, 0, 131066
         )

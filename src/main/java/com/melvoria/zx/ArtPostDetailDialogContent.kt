@@ -131,9 +131,7 @@ internal class ArtPostDetailDialogContent(
         n.h_2.n(0, headerContent, M0_2(composer), composer, 2058660585)
         val singletons = `ComposableSingletons$ArtExhibitionScreenKt`.INSTANCE
         i0_2.i(onClose, null, false, null, null, singletons.`getLambda_25$app_release`(), composer, 196608, 30)
-        val title = post.title
-        val titleWeight = FontWeight.Bold
-        Text(title, RowScope.a(modifier), 0L, 0L, null, titleWeight, null, 0L, null, TextAlign(3), 0L, 2, false, 1, 0, null,
+        Text(post.title, RowScope.a(modifier), 0L, 0L, null, FontWeight.Bold, null, 0L, null, TextAlign(3), 0L, 2, false, 1, 0, null,
             null, composer, 196608, 3120, 120284)
         i0_2.i(onLike, null, false, null, null,
             i0_2.W(composer, -1351804775, LikeIconContent({ isLiked }, post)),
@@ -286,14 +284,11 @@ internal class ArtPostDetailDialogContent(
         // line. The matching close comes later, at the end of this row.
         labelContent.invoke(M0_2(composer), composer, 0)
         composer.startReplaceableGroup(2058660585)
-        val musicIcon = Icons.Filled.MusicNote
-        val pinkDark = PinkDark
         val iconSize16 = 16f
-        Icon(musicIcon, null, modifier.size(iconSize16.dp), pinkDark, composer, 3504, 0)
+        Icon(Icons.Filled.MusicNote, null, modifier.size(iconSize16.dp), PinkDark, composer, 3504, 0)
         androidx.compose.foundation.layout.a_2.d(modifier.width(padding4.dp), composer)
-        val musicLabel = post.musicLabel
         val gray = Color.Gray
-        Text(musicLabel, null, gray, w0.n_2.p(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        Text(post.musicLabel, null, gray, w0.n_2.p(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 3456, 0, 131058)
         // Closes the label row before the actions row starts.
         n.h_2.s(composer, false, true, false, false)

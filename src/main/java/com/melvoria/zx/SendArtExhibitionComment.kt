@@ -17,8 +17,7 @@ internal suspend fun sendArtExhibitionComment(
     myName: MutableState<String>,
     myAvatar: MutableState<String?>
 ) {
-                    val commentCtx = target
-                    val postId = commentCtx.id
+                    val postId = target.id
                     // Read at send time, so a later profile change does not affect this comment.
                     val name = myName.value
                     val avatar = myAvatar.value

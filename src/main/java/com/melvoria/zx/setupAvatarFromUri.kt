@@ -6,9 +6,8 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 
 internal fun setupAvatarFromUri(context: Context, uri: Uri, setupAvatar: MutableState<String?>) {
-    val uriStr = uri.toString()
     // A null result means conversion failed; the avatar state is then left unchanged.
-    val imageDataUri = contentUriToDataUri(context, uriStr, 480)
+    val imageDataUri = contentUriToDataUri(context, uri.toString(), 480)
     if (imageDataUri != null) {
         setupAvatar.value = imageDataUri
     } else {
