@@ -357,7 +357,7 @@ internal class ArtPostDetailDialogContent(
             n.h_2.m(bottomKeyHash, composer, bottomKeyHash, setKeyHash)
         }
         n.h_2.n(0, bottomContent, M0_2(composer), composer, 2058660585)
-        i0_2.h(null, 0.0f, Color(4293848814L), composer, 384, 3)
+        i0_2.h(null, 0.0f, Color(0xFFEEEEEE), composer, 384, 3)
         // replyingTo is read here, so setting or clearing the reply target recomposes the banner.
         val replyTarget = replyingTo.value
         // This group is opened unconditionally so the banner branch keeps the slot layout stable.
@@ -365,7 +365,7 @@ internal class ArtPostDetailDialogContent(
         // The banner appears only while replying. A null target removes it entirely.
         if (replyTarget != null) {
             val bannerModifier = androidx.compose.foundation.a_2.f(
-                modifier.fillMaxWidth(1.0f), Color(4294309365L), rectangle).padding(iconSize16.dp, padding8.dp)
+                modifier.fillMaxWidth(1.0f), Color(0xFFF5F5F5), rectangle).padding(iconSize16.dp, padding8.dp)
             composer.startReplaceableGroup(693286680)
             val bannerPolicy = Z_2.a(startArrangement, rowAlignment, composer)
             composer.startReplaceableGroup(-1323940314)
