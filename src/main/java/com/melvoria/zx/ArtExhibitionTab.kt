@@ -1,4 +1,4 @@
-// The art exhibition screen. Its compiled-form callers name its holder `ComposableSingletons$ArtExhibitionScreenKt`,
+// The art exhibition screen. Its callers name its holder `ComposableSingletons$ArtExhibitionScreenKt`,
 // which is written out in ComposableSingletons.kt, so this file is not named ArtExhibitionScreen.kt: the Compose
 // compiler would make a class of that name for its own lambdas.
 package com.melvoria.zx

@@ -89,7 +89,7 @@ internal class ArtProfileCardContent(
         if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
             n.h_2.m(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
         }
-        // Group key 2058660585 opened here must be closed by the matching t(false) calls further
+        // Group key 2058660585 opened here must be closed by the matching endReplaceableGroup() calls further
         // down, in the same order.
         n.h_2.n(0, rowMaterializer, M0_2(composerImpl), composerImpl, 2058660585)
         // 左侧缩略图：显示投稿的第一张图片
