@@ -26,7 +26,7 @@ internal class DeleteCommentSuccess(
         }
         commentsState.value = remaining
         // Clamped at zero so a count already at zero, or stale, never goes negative.
-        val notEmpty = totalCommentsState.value - 1
-        totalCommentsState.value = if (notEmpty >= 0) notEmpty else 0
+        val newCount = totalCommentsState.value - 1
+        totalCommentsState.value = if (newCount >= 0) newCount else 0
     }
 }

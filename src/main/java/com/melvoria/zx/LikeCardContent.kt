@@ -43,12 +43,12 @@ class LikeCardContent(
         val modifier = Modifier
         val paddedModifier = modifier.padding(16f.dp)
         val entryLocal = entry
-        val rowMeasurePolicy = Arrangement.Start
-        val alignment = Alignment.CenterVertically
+        val rowArrangement = Arrangement.Start
+        val rowAlignment = Alignment.CenterVertically
         // Groups must be closed in reverse order: the column is closed before the spacer and icon,
         // and the row is closed last.
         composer.startReplaceableGroup(693286680)
-        val rowMeasureResult = Z_2.a(rowMeasurePolicy, alignment, composer)
+        val rowMeasurePolicy = Z_2.a(rowArrangement, rowAlignment, composer)
         composer.startReplaceableGroup(-1323940314)
         val compositeKeyHash = composer.compoundKeyHash
         val currentCompositionLocalMap = composer.currentCompositionLocalMap
@@ -68,7 +68,7 @@ class LikeCardContent(
         } else {
             composer.useNode()
         }
-        i0_2.E0(composer, rowMeasureResult, o0.k_2.e)
+        i0_2.E0(composer, rowMeasurePolicy, o0.k_2.e)
         i0_2.E0(composer, currentCompositionLocalMap, o0.k_2.d)
         val setCompositeKeyHash = o0.k_2.f
         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
@@ -77,10 +77,10 @@ class LikeCardContent(
         h_2.n(0, materializer, M0_2(composer), composer, 2058660585)
         UserAvatar(entryLocal.userAvatar, modifier.size(40f.dp), composer, 48, 0)
         a_2.d(modifier.width(12f.dp), composer)
-        val columnMeasurePolicy = Arrangement.Top
-        val alignment2 = Alignment.Start
+        val columnArrangement = Arrangement.Top
+        val columnAlignment = Alignment.Start
         composer.startReplaceableGroup(-483455358)
-        val columnMeasureResult = u_2.a(columnMeasurePolicy, alignment2, composer)
+        val columnMeasurePolicy = u_2.a(columnArrangement, columnAlignment, composer)
         composer.startReplaceableGroup(-1323940314)
         val compositeKeyHash2 = composer.compoundKeyHash
         val currentCompositionLocalMap2 = composer.currentCompositionLocalMap
@@ -95,7 +95,7 @@ class LikeCardContent(
         } else {
             composer.useNode()
         }
-        i0_2.E0(composer, columnMeasureResult, o0.k_2.e)
+        i0_2.E0(composer, columnMeasurePolicy, o0.k_2.e)
         i0_2.E0(composer, currentCompositionLocalMap2, o0.k_2.d)
         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash2)) {
             h_2.m(compositeKeyHash2, composer, compositeKeyHash2, setCompositeKeyHash)
@@ -107,8 +107,8 @@ class LikeCardContent(
         val color = textDark
         val fontWeight = FontWeight.Bold
         Text(message, null, color, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0, 131034)
-        val simpleDateFormat = entryLocal.timestamp.take(10)
-        Text(simpleDateFormat, null, Color.Gray, w0.n_2.p(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058)
+        val date = entryLocal.timestamp.take(10)
+        Text(date, null, Color.Gray, w0.n_2.p(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058)
         // Closes the text column so that the spacer and icon are placed in the outer row.
         h_2.s(composer, false, true, false, false)
         // The weighted spacer takes up the remaining width, pushing the icon to the row's end.

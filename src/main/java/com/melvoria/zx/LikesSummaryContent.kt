@@ -34,8 +34,8 @@ internal class LikesSummaryContent(
                 return
             }
         }
-        val b = Modifier
-        val paddedModifier = b.padding(18f.dp)
+        val modifier = Modifier
+        val paddedModifier = modifier.padding(18f.dp)
         val verticalAlignment = Alignment.CenterVertically
         val composerImpl = composer as Composer
         composerImpl.startReplaceableGroup(693286680)
@@ -77,7 +77,7 @@ internal class LikesSummaryContent(
             4
         )
         // 10-unit gap between the icon and the count text.
-        a_2.d(b.width(10f.dp), composerImpl)
+        a_2.d(modifier.width(10f.dp), composerImpl)
         // A count of 0 is shown as is, for example "你共收到 0 个赞".
         Text(
             "你共收到 $receivedLikes 个赞",

@@ -62,7 +62,7 @@ internal class PaginationItem(
         composer.startReplaceableGroup(-1323940314)
         val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
-        val constructor = o0.k_2.b
+        val nodeFactory = o0.k_2.b
         val rowContent = androidx.compose.ui.layout.a_2.i(rowModifier)
         // A row node can only be emitted under the expected applier type; any other applier ends
         // composition with an exception.
@@ -74,7 +74,7 @@ internal class PaginationItem(
         composer.startReusableNode()
         // While inserting, the node is created; on recomposition the existing node is reused.
         if (composer.inserting) {
-            composer.createNode(constructor)
+            composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
@@ -127,7 +127,7 @@ internal class PaginationItem(
         }
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(constructor)
+            composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }

@@ -25,7 +25,7 @@ internal class PostCommentClick(
             val text = getVoiceCommunityTabCommentText(commentText)
             // Throws if no voice is selected; the dialog is expected to open only after one is
             // set.
-            val vid = getVoiceCommunityTabCommentVoiceId(commentVoiceId)!!
+            val voiceId = getVoiceCommunityTabCommentVoiceId(commentVoiceId)!!
             // The dialog closes and the text clears before the post completes, so a failed post
             // loses the typed text with no message to the user.
             setVoiceCommunityTabShowCommentDialog(showCommentDialog, false)
@@ -33,7 +33,7 @@ internal class PostCommentClick(
             // A new IO scope is not tied to any lifecycle; the post continues even if the screen
             // goes away.
             CoroutineScope(Dispatchers.IO).launch {
-                postCommentCoroutine(context, vid, text, isLoading, page, hasMore, sortType, voiceList)
+                postCommentCoroutine(context, voiceId, text, isLoading, page, hasMore, sortType, voiceList)
             }
         }
 }

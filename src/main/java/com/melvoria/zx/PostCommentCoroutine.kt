@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun postCommentCoroutine(
     context: Context,
-    vid: String,
+    voiceId: String,
     text: String,
     isLoading: MutableState<Boolean>,
     page: MutableState<Int>,
@@ -27,7 +27,7 @@ internal suspend fun postCommentCoroutine(
         // The comment goes out under the saved name and avatar, as the detail screen sends them.
         val prefs = context.getSharedPreferences("user_prefs", Context.MODE_PRIVATE)
         val name = prefs.getString("user_name", null)?.takeIf { it.isNotBlank() } ?: "我"
-        postCommentWithReply(context, vid, text, name, prefs.getString("user_avatar", null) ?: "", null)
+        postCommentWithReply(context, voiceId, text, name, prefs.getString("user_avatar", null) ?: "", null)
     } catch (e: Exception) {
         e.printStackTrace()
         withContext(Dispatchers.Main, PostCommentFailure(context))

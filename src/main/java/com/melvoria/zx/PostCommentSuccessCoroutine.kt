@@ -18,7 +18,7 @@ internal suspend fun postCommentSuccessCoroutine(
     // Toast needs the main thread; the caller switches to Dispatchers.Main before calling this.
     Toast.makeText(context, "评论成功", Toast.LENGTH_SHORT).show()
     // The final true is passed to the list loader after every successful comment.
-    VoiceCommunityTab_loadVoices(
+    voiceCommunityTabLoadVoices(
         isLoading,
         page,
         hasMore,

@@ -10,9 +10,9 @@ private class TabRowContent(
     private val tabs: List<String>,
     private val selectedTab: MutableState<Int>
 ) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, i: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Same skip check as the tab titles: recomposition is skipped when allowed.
-        if ((i and 0xB) == 2 && composer.skipping) {
+        if ((changed and 0xB) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // One tab per title; each tab's selected flag and click action use its list index, so

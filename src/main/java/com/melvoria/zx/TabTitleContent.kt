@@ -10,10 +10,10 @@ internal class TabTitleContent(
     private val index: Int,
     private val selectedTab: MutableState<Int>
 ) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, i: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Unchanged-input check: when the bits under 0xB equal 2 and the composer allows skipping,
         // composition is skipped.
-        if ((i and 0xB) == 2 && composer.skipping) {
+        if ((changed and 0xB) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             F.Text(

@@ -40,12 +40,12 @@ class UserCardContent(
         val modifier = Modifier
         val paddedModifier = modifier.padding(16f.dp)
         val entryLocal = entry
-        val rowMeasurePolicy = Arrangement.Start
-        val alignment = Alignment.Top
+        val rowArrangement = Arrangement.Start
+        val rowAlignment = Alignment.Top
         // Two nested layouts are opened here (row, then column), so the closing call runs twice at
         // the end, once for each.
         composer.startReplaceableGroup(693286680)
-        val rowMeasureResult = Z_2.a(rowMeasurePolicy, alignment, composer)
+        val rowMeasurePolicy = Z_2.a(rowArrangement, rowAlignment, composer)
         composer.startReplaceableGroup(-1323940314)
         val compositeKeyHash = composer.compoundKeyHash
         val currentCompositionLocalMap = composer.currentCompositionLocalMap
@@ -65,7 +65,7 @@ class UserCardContent(
         } else {
             composer.useNode()
         }
-        i0_2.E0(composer, rowMeasureResult, o0.k_2.e)
+        i0_2.E0(composer, rowMeasurePolicy, o0.k_2.e)
         i0_2.E0(composer, currentCompositionLocalMap, o0.k_2.d)
         val setCompositeKeyHash = o0.k_2.f
         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
@@ -74,10 +74,10 @@ class UserCardContent(
         h_2.n(0, materializer, M0_2(composer), composer, 2058660585)
         UserAvatar(entryLocal.userAvatar, modifier.size(40f.dp), composer, 48, 0)
         a_2.d(modifier.width(12f.dp), composer)
-        val columnMeasurePolicy = Arrangement.Top
-        val alignment2 = Alignment.Start
+        val columnArrangement = Arrangement.Top
+        val columnAlignment = Alignment.Start
         composer.startReplaceableGroup(-483455358)
-        val columnMeasureResult = u_2.a(columnMeasurePolicy, alignment2, composer)
+        val columnMeasurePolicy = u_2.a(columnArrangement, columnAlignment, composer)
         composer.startReplaceableGroup(-1323940314)
         val compositeKeyHash2 = composer.compoundKeyHash
         val currentCompositionLocalMap2 = composer.currentCompositionLocalMap
@@ -94,7 +94,7 @@ class UserCardContent(
         } else {
             composer.useNode()
         }
-        i0_2.E0(composer, columnMeasureResult, o0.k_2.e)
+        i0_2.E0(composer, columnMeasurePolicy, o0.k_2.e)
         i0_2.E0(composer, currentCompositionLocalMap2, o0.k_2.d)
         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash2)) {
             h_2.m(compositeKeyHash2, composer, compositeKeyHash2, setCompositeKeyHash)
@@ -115,8 +115,8 @@ class UserCardContent(
         a_2.d(modifier.height(4f.dp), composer)
         // The timestamp is formatted for display with the same call and argument that the like
         // card uses.
-        val simpleDateFormat = entryLocal.timestamp.take(10)
-        Text(simpleDateFormat, null, Color.Gray, w0.n_2.p(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058)
+        val date = entryLocal.timestamp.take(10)
+        Text(date, null, Color.Gray, w0.n_2.p(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058)
         // Closes the inner column; the next call closes the outer row.
         h_2.s(composer, false, true, false, false)
         h_2.s(composer, false, true, false, false)

@@ -41,7 +41,7 @@ internal class UserProfileLazyContent(
                 -632812321,
                 UserProfileVoiceItemContent(
                     items = items,
-                    contextInlined = context,
+                    context = context,
                     onVoiceClick = onVoiceClick,
                     onUserClick = onUserClick
                 ),

@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
 private class UserProfileTabIndicator(
     private val selectedTab: MutableState<Int>
 ) : kotlin.jvm.functions.Function3<List<TabPosition>, Composer, Int, Unit> {
-    override fun invoke(tabPositions: List<TabPosition>, composer: Composer, _unused: Int) {
+    override fun invoke(tabPositions: List<TabPosition>, composer: Composer, changed: Int) {
         // The selected index must be within tabPositions or this indexing throws.
         F.b2_2.a.a(
             F.b2_2.e(tabPositions[getSelectedTab(selectedTab)]),

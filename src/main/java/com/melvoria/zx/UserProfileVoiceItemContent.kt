@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
  */
 class UserProfileVoiceItemContent(
     private val items: List<VoiceEntry>,
-    private val contextInlined: Context,
+    private val context: Context,
     private val onVoiceClick: (VoiceEntry) -> Unit,
     private val onUserClick: (VoiceEntry) -> Unit,
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
@@ -42,7 +42,7 @@ class UserProfileVoiceItemContent(
         // clicking.
         VoiceCard(
             entry,
-            LikeVoiceAction(contextInlined, entry),
+            LikeVoiceAction(context, entry),
             VoiceClickAction(onVoiceClick, entry),
             VoiceClickAction2(onUserClick, entry),
             VoiceClickAction(onVoiceClick, entry),

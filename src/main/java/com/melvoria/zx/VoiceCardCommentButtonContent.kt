@@ -21,7 +21,7 @@ internal class VoiceCardCommentButtonContent(
 ) {
     @Composable
     fun invoke(
-        p1: RowScope,
+        rowScope: RowScope,
     ) {
         Icon(imageVector = Icons.Outlined.ChatBubbleOutline, contentDescription = "Comment", modifier = Modifier.size(20.dp), tint = Color.Gray)
         Spacer(modifier = Modifier.width(4.dp))

@@ -25,7 +25,7 @@ internal class VoiceCardLikeButtonContent(
 ) {
     @Composable
     fun invoke(
-        p1: RowScope,
+        rowScope: RowScope,
     ) {
         val liked = getVoiceCardCurrentLiked(currentLiked)
         // A liked card shows the filled heart in PinkDark; otherwise the outlined heart in gray.

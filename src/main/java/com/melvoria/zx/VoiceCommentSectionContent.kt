@@ -37,7 +37,7 @@ internal class VoiceCommentSectionContent(
 ) {
     @Composable
     fun invoke(
-        p1: ColumnScope,
+        columnScope: ColumnScope,
     ) {
         // Read once per composition so the field value and the submit button's enabled state
         // agree.

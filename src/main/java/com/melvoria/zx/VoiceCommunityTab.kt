@@ -73,7 +73,7 @@ import java.io.IOException
  * Loads a page of the feed in [sortType] order: page 1 on a refresh, else the next page; an empty
  * page ends the paging.
  */
-fun VoiceCommunityTab_loadVoices(
+fun voiceCommunityTabLoadVoices(
     isLoading: MutableState<Boolean>,
     page: MutableState<Int>,
     hasMore: MutableState<Boolean>,
@@ -122,11 +122,11 @@ fun VoiceCommunityTab(refreshKey: Int, onVoiceClick: (VoiceEntry) -> Unit, onUse
     val showCommentDialog = remember { mutableStateOf(false) }
 
     LaunchedEffect(sortType.value, refreshKey) {
-        VoiceCommunityTab_loadVoices(isLoading, page, hasMore, context, sortType, voiceList, true)
+        voiceCommunityTabLoadVoices(isLoading, page, hasMore, context, sortType, voiceList, true)
     }
     PullToRefreshBox(
         isRefreshing = isLoading.value && page.value == 1,
-        onRefresh = { VoiceCommunityTab_loadVoices(isLoading, page, hasMore, context, sortType, voiceList, true) }
+        onRefresh = { voiceCommunityTabLoadVoices(isLoading, page, hasMore, context, sortType, voiceList, true) }
     ) {
         LazyColumn(modifier = Modifier.fillMaxSize()) {
             item { SortTabs(sortType) }
@@ -141,7 +141,7 @@ fun VoiceCommunityTab(refreshKey: Int, onVoiceClick: (VoiceEntry) -> Unit, onUse
             if (hasMore.value && voices.isNotEmpty()) {
                 item {
                     // The footer shows once the list is scrolled to its end, and loads the next page.
-                    LaunchedEffect(page.value) { VoiceCommunityTab_loadVoices(isLoading, page, hasMore, context, sortType, voiceList, false) }
+                    LaunchedEffect(page.value) { voiceCommunityTabLoadVoices(isLoading, page, hasMore, context, sortType, voiceList, false) }
                     Slot(ComposableSingletonsVoiceContestScreenKt4, this)
                 }
             }

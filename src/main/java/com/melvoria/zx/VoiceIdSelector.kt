@@ -4,5 +4,5 @@ package com.melvoria.zx
  * Reads a voice entry's id, for use where a key function is expected.
  */
 object VoiceIdSelector : (VoiceEntry) -> String {
-    override fun invoke(p1: VoiceEntry): String = p1.id
+    override fun invoke(entry: VoiceEntry): String = entry.id
 }
