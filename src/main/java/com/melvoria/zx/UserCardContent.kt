@@ -33,7 +33,7 @@ class UserCardContent(
      */
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // Skip when the inputs are unchanged and the composer allows skipping
-        if ((changed and 81) == 16 && (composer as Composer).skipping) {
+        if ((changed and 81) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
             return
         }

@@ -29,7 +29,7 @@ class VoiceProfileTabCommentSentContent(
      */
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // Skip when the inputs are unchanged and the composer allows skipping
-        if ((changed and 81) == 16 && (composer as Composer).skipping) {
+        if ((changed and 81) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
             return
         }
