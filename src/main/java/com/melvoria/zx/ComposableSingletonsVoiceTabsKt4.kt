@@ -11,7 +11,6 @@ object ComposableSingletonsVoiceTabsKt4 {
      */
     @JvmField
     public var `lambda-4`: @Composable RowScope.() -> Unit = {
-        val intSpacing = Palette.spacing
         Text("删除", color = Palette.deleteTextColor)
     }
 }

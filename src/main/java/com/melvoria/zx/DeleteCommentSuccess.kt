@@ -15,12 +15,11 @@ internal class DeleteCommentSuccess(
         // The 0 is Toast.LENGTH_SHORT.
         Toast.makeText(context, "删除成功", 0).show()
         val comments = commentsState.value
-        val targetId = commentId
         // Removes every entry with the id, so duplicates are dropped together; an unknown id
         // leaves the list unchanged.
         val remaining = ArrayList<VoiceComment>()
         for (comment in comments) {
-            if (comment.id != targetId) {
+            if (comment.id != commentId) {
                 remaining.add(comment)
             }
         }

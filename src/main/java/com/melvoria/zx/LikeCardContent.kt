@@ -42,7 +42,6 @@ class LikeCardContent(
         }
         val modifier = Modifier
         val paddedModifier = modifier.padding(16f.dp)
-        val entryLocal = entry
         val rowArrangement = Arrangement.Start
         val rowAlignment = Alignment.CenterVertically
         // Groups must be closed in reverse order: the column is closed before the spacer and icon,
@@ -75,7 +74,7 @@ class LikeCardContent(
             h_2.m(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         h_2.n(0, materializer, M0_2(composer), composer, 2058660585)
-        UserAvatar(entryLocal.userAvatar, modifier.size(40f.dp), composer, 48, 0)
+        UserAvatar(entry.userAvatar, modifier.size(40f.dp), composer, 48, 0)
         a_2.d(modifier.width(12f.dp), composer)
         val columnArrangement = Arrangement.Top
         val columnAlignment = Alignment.Start
@@ -103,11 +102,11 @@ class LikeCardContent(
         h_2.n(0, materializer2, M0_2(composer), composer, 2058660585)
         // The user name is joined with a fixed suffix; unlike the content fields, it is not
         // replaced when null.
-        val message = h_2.j(entryLocal.userName, " 赞了你的语音")
+        val message = h_2.j(entry.userName, " 赞了你的语音")
         val color = textDark
         val fontWeight = FontWeight.Bold
         Text(message, null, color, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0, 131034)
-        val date = entryLocal.timestamp.take(10)
+        val date = entry.timestamp.take(10)
         Text(date, null, Color.Gray, w0.n_2.p(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058)
         // Closes the text column so that the spacer and icon are placed in the outer row.
         h_2.s(composer, false, true, false, false)

@@ -12,20 +12,16 @@ internal class LikeCommentJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         val comments = commentsState.value
-        val id = comment.id
-        val wasLiked = isCurrentlyLiked
-        val likes = newLikes
-        val likedBy = newLikedBy
         // Builds a new list rather than mutating in place, so Compose sees a changed value; order
         // and size are kept.
         val updated = ArrayList<VoiceComment>(comments.size)
         val iterator = comments.iterator()
         while (iterator.hasNext()) {
             var next = iterator.next()
-            if (next.id == id) {
+            if (next.id == comment.id) {
                 // The liked flag flips from the state captured at tap time, while the count and
                 // likers come from the caller.
-                next = next.copy(likes = likes, likedBy = likedBy, isLiked = !wasLiked)
+                next = next.copy(likes = newLikes, likedBy = newLikedBy, isLiked = !isCurrentlyLiked)
             }
             updated.add(next)
         }

@@ -23,7 +23,6 @@ internal class LoadCommentsSuccess(
             comments = newComments
         } else {
             // Drop comments that are already loaded, then put the rest before the current list
-            val fetched = newComments
             val current = commentsState.value
             val loadedIds = ArrayList<String>(current.size)
             val iterator = current.iterator()
@@ -32,7 +31,7 @@ internal class LoadCommentsSuccess(
             }
             val knownIds = loadedIds.toSet()
             val unseen = ArrayList<VoiceComment>()
-            for (voiceComment in fetched) {
+            for (voiceComment in newComments) {
                 // Filtering by id keeps duplicates out when pages overlap after new comments shift
                 // the server's paging.
                 if (!knownIds.contains(voiceComment.id)) {

@@ -20,15 +20,9 @@ class LoadNextPageAction(
     }
 
     fun invoke_2() {
-        val isLoadingList = isLoadingListDelegate
-        val context = context
-        val currentType = currentTypeDelegate
-        val currentList = currentListDelegate
-        val page = pageDelegate
-        val totalPages = totalPagesDelegate
         // No check against the total page count is made here; from page 5 this requests page 6, so
         // any range check is left to the loader.
-        val currentPage = getPage(page)
-        loadList(isLoadingList, context, currentType, currentList, page, totalPages, currentPage + 1)
+        val currentPage = getPage(pageDelegate)
+        loadList(isLoadingListDelegate, context, currentTypeDelegate, currentListDelegate, pageDelegate, totalPagesDelegate, currentPage + 1)
     }
 }

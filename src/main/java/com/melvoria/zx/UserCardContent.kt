@@ -39,7 +39,6 @@ class UserCardContent(
         }
         val modifier = Modifier
         val paddedModifier = modifier.padding(16f.dp)
-        val entryLocal = entry
         val rowArrangement = Arrangement.Start
         val rowAlignment = Alignment.Top
         // Two nested layouts are opened here (row, then column), so the closing call runs twice at
@@ -72,7 +71,7 @@ class UserCardContent(
             h_2.m(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         h_2.n(0, materializer, M0_2(composer), composer, 2058660585)
-        UserAvatar(entryLocal.userAvatar, modifier.size(40f.dp), composer, 48, 0)
+        UserAvatar(entry.userAvatar, modifier.size(40f.dp), composer, 48, 0)
         a_2.d(modifier.width(12f.dp), composer)
         val columnArrangement = Arrangement.Top
         val columnAlignment = Alignment.Start
@@ -100,22 +99,21 @@ class UserCardContent(
             h_2.m(compositeKeyHash2, composer, compositeKeyHash2, setCompositeKeyHash)
         }
         h_2.n(0, materializer2, M0_2(composer), composer, 2058660585)
-        val userName = entryLocal.userName
+        val userName = entry.userName
         val fontWeight = FontWeight.Bold
         Text(userName, null, 0L, w0.n_2.p(14), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030)
         a_2.d(modifier.height(4f.dp), composer)
         // A null content is shown as empty text.
-        var content = entryLocal.content
+        var content = entry.content
         if (content == null) {
             content = ""
         }
-        val text = content
         val color = textDark
-        Text(text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066)
+        Text(content, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066)
         a_2.d(modifier.height(4f.dp), composer)
         // The timestamp is formatted for display with the same call and argument that the like
         // card uses.
-        val date = entryLocal.timestamp.take(10)
+        val date = entry.timestamp.take(10)
         Text(date, null, Color.Gray, w0.n_2.p(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058)
         // Closes the inner column; the next call closes the outer row.
         h_2.s(composer, false, true, false, false)

@@ -35,7 +35,6 @@ class VoiceProfileTabCommentSentContent(
         }
         val modifier = Modifier
         val paddedModifier = modifier.padding(16f.dp)
-        val entryLocal = entry
         val arrangement = Arrangement.Top
         val alignment = Alignment.Start
         // The group keys opened here must be closed in matching order by the final call that ends
@@ -75,7 +74,7 @@ class VoiceProfileTabCommentSentContent(
         Text("我的评论:", null, color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026)
         a_2.d(modifier.height(4f.dp), composer)
         // A null comment is shown as empty text rather than failing.
-        var content = entryLocal.content
+        var content = entry.content
         if (content == null) {
             content = ""
         }

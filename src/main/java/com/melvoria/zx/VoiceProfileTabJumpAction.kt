@@ -16,8 +16,7 @@ internal class VoiceProfileTabJumpAction(
   override fun invoke() {
     // Text that is not a number, or a page outside 1..totalPages (for example 0, or 11 when there
     // are 10 pages), is ignored and the dialog stays open.
-    jumpPageText.value.toIntOrNull()?.let {
-      val target = it
+    jumpPageText.value.toIntOrNull()?.let { target ->
       if (1.rangeTo(totalPages.value)
           .contains(target)
       ) {
