@@ -9,6 +9,6 @@ internal class DeleteCommentFailure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Only reports the failure; the list and count stay as they were.
-        Toast.makeText(context, "删除失败", 0).show()
+        Toast.makeText(context, "删除失败", Toast.LENGTH_SHORT).show()
     }
 }

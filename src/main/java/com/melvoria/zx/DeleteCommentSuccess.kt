@@ -12,8 +12,7 @@ internal class DeleteCommentSuccess(
     private val totalCommentsState: MutableState<Int>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        // The 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, "删除成功", 0).show()
+        Toast.makeText(context, "删除成功", Toast.LENGTH_SHORT).show()
         val comments = commentsState.value
         // Removes every entry with the id, so duplicates are dropped together; an unknown id
         // leaves the list unchanged.

@@ -23,7 +23,7 @@ internal suspend fun postCommentCoroutine(
     // happens.
     try {
         // The returned value is discarded.
-        Settings.Secure.getString(context.contentResolver, "android_id")
+        Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
         // The comment goes out under the saved name and avatar, as the detail screen sends them.
         val prefs = context.getSharedPreferences("user_prefs", Context.MODE_PRIVATE)
         val name = prefs.getString("user_name", null)?.takeIf { it.isNotBlank() } ?: "我"

@@ -9,6 +9,6 @@ internal class PostCommentFailure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Input and reply target are left intact so the user can retry.
-        Toast.makeText(context, "评论失败", 0).show()
+        Toast.makeText(context, "评论失败", Toast.LENGTH_SHORT).show()
     }
 }

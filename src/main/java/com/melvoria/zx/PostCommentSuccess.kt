@@ -26,7 +26,7 @@ internal class PostCommentSuccess(
         // text.
         inputTextState.value = ""
         replyingToState.value = null
-        Toast.makeText(context, "评论成功", 0).show()
+        Toast.makeText(context, "评论成功", Toast.LENGTH_SHORT).show()
         // Reloads page 1 as a refresh, so the new comment shows and the totals come from the
         // server instead of a local increment.
         loadComments(scope, isRefreshingState, isLoadingState, errorMessageState, entry, myDeviceIdState, commentsState, totalPagesState, currentPageState, totalCommentsState, 1, true)
