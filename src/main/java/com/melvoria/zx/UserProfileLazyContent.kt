@@ -36,7 +36,7 @@ internal class UserProfileLazyContent(
             val size = items.size
             // Each entry is keyed by its voice id (VoiceIdSelector), so keys must be unique within a page.
             val keyAt = ItemKeyAt(VoiceIdSelector, items)
-            val contentTypeAt = ItemContentTypeAt(NoItemKey, items)
+            val contentTypeAt = ItemContentTypeAt(NoContentType, items)
             val itemContent = P.c_2(
                 -632812321,
                 UserProfileVoiceItemContent(

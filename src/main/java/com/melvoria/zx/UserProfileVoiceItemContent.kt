@@ -44,7 +44,7 @@ class UserProfileVoiceItemContent(
             entry,
             LikeVoiceAction(context, entry),
             VoiceClickAction(onVoiceClick, entry),
-            VoiceClickAction2(onUserClick, entry),
+            VoiceUserClickAction(onUserClick, entry),
             VoiceClickAction(onVoiceClick, entry),
             composer,
             8,

@@ -306,7 +306,7 @@ fun VoiceProfileTab(refreshKey: Int, onVoiceClick: (VoiceEntry) -> Unit) {
         when {
             isLoadingList.value -> item(content = ComposableSingletonsVoiceTabsKt9.`lambda-9`)
             list.isEmpty() -> item { Text("空空如也~", modifier = Modifier.padding(32.dp), color = Color.Gray) }
-            else -> items(list.size, key = VoiceProfileTabKeyLambda(VoiceIdSelector, list), contentType = VoiceProfileTabContentTypeLambda(VoiceProfileTabNullKey, list)) {
+            else -> items(list.size, key = VoiceProfileTabKeyLambda(VoiceIdSelector, list), contentType = VoiceProfileTabContentTypeLambda(VoiceProfileTabNullContentType, list)) {
                 VoiceProfileTabEntryContent(list, currentType, onVoiceClick, voiceToDelete, showDeleteDialog)(this, it)
             }
         }

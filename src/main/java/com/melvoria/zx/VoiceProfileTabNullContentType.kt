@@ -1,7 +1,7 @@
 package com.melvoria.zx
 
 // Default content type of a list item: none.
-object VoiceProfileTabNullKey : Function1<VoiceEntry, Nothing?> {
+object VoiceProfileTabNullContentType : Function1<VoiceEntry, Nothing?> {
   /**
    * Returning null for every entry gives all items one shared content type.
    */
