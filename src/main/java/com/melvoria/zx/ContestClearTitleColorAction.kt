@@ -6,9 +6,9 @@ import androidx.compose.runtime.MutableState
  * Resets the chosen title color to null, meaning no color.
  */
 class ContestClearTitleColorAction(
-    private val inputTitleColorDelegate: MutableState<String?>,
+    private val inputTitleColor: MutableState<String?>,
 ) : () -> Unit {
     override fun invoke() {
-        setInputTitleColor(inputTitleColorDelegate, null)
+        setInputTitleColor(inputTitleColor, null)
     }
 }

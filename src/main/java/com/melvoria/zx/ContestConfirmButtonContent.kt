@@ -14,11 +14,11 @@ import androidx.compose.ui.unit.dp
  */
 @Composable
 fun ContestConfirmButtonContent(
-    isUploadingDelegate: MutableState<Boolean>,
+    isUploading: MutableState<Boolean>,
 ) {
     when {
         // Spinner is sized to fit inside the button in place of the text.
-        getIsUploading(isUploadingDelegate) -> {
+        getIsUploading(isUploading) -> {
             CircularProgressIndicator(
                 modifier = Modifier.size(24.dp),
                 color = Color.White,

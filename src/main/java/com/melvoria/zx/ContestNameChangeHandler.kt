@@ -6,9 +6,9 @@ import androidx.compose.runtime.MutableState
  * Writes every name edit straight into state; the length check happens on submit.
  */
 class ContestNameChangeHandler(
-    private val inputNameDelegate: MutableState<String>,
+    private val inputName: MutableState<String>,
 ) : (String) -> Unit {
     override fun invoke(it: String) {
-        setInputName(inputNameDelegate, it)
+        setInputName(inputName, it)
     }
 }

@@ -7,11 +7,11 @@ import androidx.compose.runtime.MutableState
  */
 class ContestTitleChangeHandler(
     private val canEditTitle: Boolean,
-    private val inputTitleDelegate: MutableState<String>,
+    private val inputTitle: MutableState<String>,
 ) : (String) -> Unit {
     override fun invoke(it: String) {
         if (canEditTitle) {
-            setInputTitle(inputTitleDelegate, it)
+            setInputTitle(inputTitle, it)
         }
     }
 }

@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Lambda
  * Sets the flag that shows the page-jump dialog.
  */
 class ShowJumpDialogAction(
-    private val showJumpDialogDelegate: MutableState<Boolean>,
+    private val showJumpDialog: MutableState<Boolean>,
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         invoke_2()
     }
 
     fun invoke_2() {
-        setShowJumpDialog(showJumpDialogDelegate, true)
+        setShowJumpDialog(showJumpDialog, true)
     }
 }
