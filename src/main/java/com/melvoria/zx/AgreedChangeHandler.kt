@@ -8,7 +8,7 @@ public class AgreedChangeHandler(
   /**
    * Stores the given value directly, unlike AgreedToggleAction, which flips it.
    */
-  override fun invoke(p1: Boolean) {
-    agreed.value = p1
+  override fun invoke(checked: Boolean) {
+    agreed.value = checked
   }
 }

@@ -39,15 +39,15 @@ suspend fun loadAppeals(
                         for (i in 0 until banArr.length()) {
                             // getJSONObject throws if an element is not an object, failing the
                             // whole load rather than skipping that element.
-                            val o = banArr.getJSONObject(i)
+                            val ban = banArr.getJSONObject(i)
                             banList.add(
                                 BanRecord(
-                                    id = o.optString("id"),
-                                    abnormalClicks = o.optInt("abnormalClicks"),
-                                    banExpiresAt = o.optString("banExpiresAt"),
-                                    createdAt = o.optString("createdAt"),
-                                    restored = o.optBoolean("restored"),
-                                    appealStatus = o.optString("appealStatus")
+                                    id = ban.optString("id"),
+                                    abnormalClicks = ban.optInt("abnormalClicks"),
+                                    banExpiresAt = ban.optString("banExpiresAt"),
+                                    createdAt = ban.optString("createdAt"),
+                                    restored = ban.optBoolean("restored"),
+                                    appealStatus = ban.optString("appealStatus")
                                 )
                             )
                         }
@@ -55,15 +55,15 @@ suspend fun loadAppeals(
                     val appealList = mutableListOf<UserAppeal>()
                     if (appealArr != null) {
                         for (i in 0 until appealArr.length()) {
-                            val o = appealArr.getJSONObject(i)
+                            val appeal = appealArr.getJSONObject(i)
                             appealList.add(
                                 UserAppeal(
-                                    id = o.optString("id"),
-                                    banId = o.optString("banId"),
-                                    message = o.optString("message"),
-                                    status = o.optString("status"),
-                                    createdAt = o.optString("createdAt"),
-                                    processedAt = o.optString("processedAt")
+                                    id = appeal.optString("id"),
+                                    banId = appeal.optString("banId"),
+                                    message = appeal.optString("message"),
+                                    status = appeal.optString("status"),
+                                    createdAt = appeal.optString("createdAt"),
+                                    processedAt = appeal.optString("processedAt")
                                 )
                             )
                         }

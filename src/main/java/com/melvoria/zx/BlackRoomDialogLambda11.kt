@@ -10,7 +10,7 @@ internal object BlackRoomDialogLambda11 {
      * Takes the error colour from the theme so this action stands out from the neutral labels
      * around it.
      */
-    @JvmStatic @Composable fun reportUserLabel(@Suppress("UNUSED_PARAMETER") RowScope: RowScope) {
+    @JvmStatic @Composable fun reportUserLabel(@Suppress("UNUSED_PARAMETER") rowScope: RowScope) {
         Text("举报用户", color = MaterialTheme.colorScheme.error)
     }
 }

@@ -8,7 +8,7 @@ internal object BlackRoomDialogLambda12 {
     /**
      * Label reads "view ban details"; the RowScope parameter is unused, kept for the slot.
      */
-    @JvmStatic @Composable fun banDetailsLabel(@Suppress("UNUSED_PARAMETER") RowScope: RowScope) {
+    @JvmStatic @Composable fun banDetailsLabel(@Suppress("UNUSED_PARAMETER") rowScope: RowScope) {
         Text("查看封禁明细")
     }
 }

@@ -8,7 +8,7 @@ internal object BlackRoomDialogLambda13 {
     /**
      * Same text as the other previous-page label; the RowScope parameter is unused.
      */
-    @JvmStatic @Composable fun previousPageLabel(@Suppress("UNUSED_PARAMETER") RowScope: RowScope) {
+    @JvmStatic @Composable fun previousPageLabel(@Suppress("UNUSED_PARAMETER") rowScope: RowScope) {
         Text("上一页")
     }
 }

@@ -8,7 +8,7 @@ internal object BlackRoomDialogLambda14 {
     /**
      * Same text as the other next-page label; the RowScope parameter is unused.
      */
-    @JvmStatic @Composable fun nextPageLabel(@Suppress("UNUSED_PARAMETER") RowScope: RowScope) {
+    @JvmStatic @Composable fun nextPageLabel(@Suppress("UNUSED_PARAMETER") rowScope: RowScope) {
         Text("下一页")
     }
 }

@@ -8,7 +8,7 @@ internal object BlackRoomDialogLambda15 {
     /**
      * Label reads "submit report"; the RowScope parameter is unused, kept for the slot.
      */
-    @JvmStatic @Composable fun submitReportLabel(@Suppress("UNUSED_PARAMETER") RowScope: RowScope) {
+    @JvmStatic @Composable fun submitReportLabel(@Suppress("UNUSED_PARAMETER") rowScope: RowScope) {
         Text("提交举报")
     }
 }

@@ -8,7 +8,7 @@ internal object BlackRoomDialogLambda2 {
     /**
      * The RowScope parameter is unused; it is kept so this fits a RowScope content slot.
      */
-    @JvmStatic @Composable fun searchLabel(@Suppress("UNUSED_PARAMETER") RowScope: RowScope) {
+    @JvmStatic @Composable fun searchLabel(@Suppress("UNUSED_PARAMETER") rowScope: RowScope) {
         Text("搜索")
     }
 }

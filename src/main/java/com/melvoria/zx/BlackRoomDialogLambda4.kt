@@ -8,7 +8,7 @@ internal object BlackRoomDialogLambda4 {
     /**
      * The RowScope parameter is unused; it only matches a RowScope content slot.
      */
-    @JvmStatic @Composable fun closeLabel(@Suppress("UNUSED_PARAMETER") RowScope: RowScope) {
+    @JvmStatic @Composable fun closeLabel(@Suppress("UNUSED_PARAMETER") rowScope: RowScope) {
         Text("关闭")
     }
 }

@@ -8,7 +8,7 @@ internal object BlackRoomDialogLambda5 {
     /**
      * Label reads "previous page"; the RowScope parameter is unused, kept for the slot.
      */
-    @JvmStatic @Composable fun previousPageLabel(@Suppress("UNUSED_PARAMETER") RowScope: RowScope) {
+    @JvmStatic @Composable fun previousPageLabel(@Suppress("UNUSED_PARAMETER") rowScope: RowScope) {
         Text("上一页")
     }
 }

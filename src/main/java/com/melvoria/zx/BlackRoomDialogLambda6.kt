@@ -8,7 +8,7 @@ internal object BlackRoomDialogLambda6 {
     /**
      * Label reads "next page"; the RowScope parameter is unused, kept for the slot.
      */
-    @JvmStatic @Composable fun nextPageLabel(@Suppress("UNUSED_PARAMETER") RowScope: RowScope) {
+    @JvmStatic @Composable fun nextPageLabel(@Suppress("UNUSED_PARAMETER") rowScope: RowScope) {
         Text("下一页")
     }
 }

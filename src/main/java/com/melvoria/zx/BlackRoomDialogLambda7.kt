@@ -8,7 +8,7 @@ internal object BlackRoomDialogLambda7 {
     /**
      * The slash-joined label covers both submitting and adding to an appeal.
      */
-    @JvmStatic @Composable fun submitAppealLabel(@Suppress("UNUSED_PARAMETER") RowScope: RowScope) {
+    @JvmStatic @Composable fun submitAppealLabel(@Suppress("UNUSED_PARAMETER") rowScope: RowScope) {
         Text("提交/追加申诉")
     }
 }

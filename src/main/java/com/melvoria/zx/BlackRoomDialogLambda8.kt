@@ -8,7 +8,7 @@ internal object BlackRoomDialogLambda8 {
     /**
      * Same text as the other close labels; the RowScope parameter is unused.
      */
-    @JvmStatic @Composable fun closeLabel(@Suppress("UNUSED_PARAMETER") RowScope: RowScope) {
+    @JvmStatic @Composable fun closeLabel(@Suppress("UNUSED_PARAMETER") rowScope: RowScope) {
         Text("关闭")
     }
 }

@@ -78,11 +78,11 @@ class ContestRegisterClick(
             val error =
                 registerUser(
                     baseUrl = getBaseUrl(baseUrl),
-                    device_id = deviceId,
+                    deviceId = deviceId,
                     name = getInputName(inputName),
                     avatar = getTempAvatar(tempAvatar),
                     title = title,
-                    title_color = titleColor,
+                    titleColor = titleColor,
                 )
             // Cleared before checking the error so the button re-enables on both failure and
             // success.

@@ -78,15 +78,15 @@ internal fun oysterBaseUrl(context: Context): String =
 /** Creates or updates the contest user; null on success, else the error text. */
 suspend fun registerUser(
     baseUrl: String,
-    device_id: String,
+    deviceId: String,
     name: String,
     avatar: String?,
     title: String? = null,
-    title_color: String? = null
+    titleColor: String? = null
 ): String? = withContext(Dispatchers.IO) {
     try {
-        oysterCall("${baseUrl.trimEnd('/')}/oyster/register", JSONObject().put("device_id", device_id).put("name", name)
-            .put("avatar", avatar).put("title", title).put("title_color", title_color))
+        oysterCall("${baseUrl.trimEnd('/')}/oyster/register", JSONObject().put("device_id", deviceId).put("name", name)
+            .put("avatar", avatar).put("title", title).put("title_color", titleColor))
         null
     } catch (e: Exception) {
         e.message ?: "网络错误"

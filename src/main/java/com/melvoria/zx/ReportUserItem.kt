@@ -24,10 +24,10 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun LazyItemScope.ReportUserItem(
     items: List<SearchUserResult>,
-    itemsIndexed: Int,
+    index: Int,
     selectedDeviceId: MutableState<String?>,
 ): Unit {
-    val user = items[itemsIndexed]
+    val user = items[index]
     // Selection is matched by deviceId, so users sharing a deviceId are highlighted together.
     val selected = selectedDeviceId.value == user.deviceId
 

@@ -35,33 +35,33 @@ internal class ReportUserSearchAction(
                     // query string.
                     val url = serverBase + "/admin/search?name=" +
                         URLEncoder.encode(searchText.value, "UTF-8")
-                    val b = Request.Builder()
-                    b.url(url)
-                    b.get()
-                    val req: Request = b.build()
+                    val requestBuilder = Request.Builder()
+                    requestBuilder.url(url)
+                    requestBuilder.get()
+                    val req: Request = requestBuilder.build()
                     val resp: Response = client.newCall(req).execute()
-                    resp.use { ok ->
-                        if (ok.isSuccessful) {
-                            val body: ResponseBody? = ok.body
+                    resp.use { response ->
+                        if (response.isSuccessful) {
+                            val body: ResponseBody? = response.body
                             // A missing body is treated as an empty JSON array, which gives an
                             // empty result list.
                             val text = if (body != null) body.string() else "[]"
                             val arr = JSONArray(text)
                             val list = ArrayList<SearchUserResult>()
                             for (i in 0 until arr.length()) {
-                                val o = arr.getJSONObject(i)
+                                val user = arr.getJSONObject(i)
                                 // optString and optInt give an empty string or 0 when a field is
                                 // absent, so malformed entries still appear.
-                                val name = o.optString("name")
-                                val score = o.optInt("score")
-                                val deviceId = o.optString("deviceId")
+                                val name = user.optString("name")
+                                val score = user.optInt("score")
+                                val deviceId = user.optString("deviceId")
                                 list.add(SearchUserResult(name = name, score = score, deviceId = deviceId))
                             }
                             searchResults.value = list
                         } else {
                             // On a non-success reply, results keep their old value and only the
                             // message changes.
-                            onMessageChange("搜索失败: ${ok.code}")
+                            onMessageChange("搜索失败: ${response.code}")
                         }
                     }
                 }

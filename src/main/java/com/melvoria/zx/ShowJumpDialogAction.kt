@@ -10,10 +10,10 @@ class ShowJumpDialogAction(
     private val showJumpDialog: MutableState<Boolean>,
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
-        invoke_2()
+        show()
     }
 
-    fun invoke_2() {
+    fun show() {
         setShowJumpDialog(showJumpDialog, true)
     }
 }
