@@ -360,7 +360,7 @@ fun OysterContestScreen(modifier: Modifier = Modifier) {
                     clickHistory, sequenceRepeatCount, violationCount, currentName, showNameDialog, floatingTexts, prefs,
                     unsyncedClicks, localClickEntries)
             }
-            item { OysterContestScreenItem2(showBirthdayEmotes, hasViolations, showMyAppeals, showBlackRoom) }
+            item { OysterContestButtonRow(showBirthdayEmotes, hasViolations, showMyAppeals, showBlackRoom) }
             item {
                 Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                     Text("排行榜", Modifier.weight(1f), fontWeight = FontWeight.Bold)

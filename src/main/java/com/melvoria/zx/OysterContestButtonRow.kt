@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.sp
  * owns these states.
  */
 @Composable
-internal fun LazyItemScope.OysterContestScreenItem2(
+internal fun LazyItemScope.OysterContestButtonRow(
     showBirthdayEmotes: MutableState<Boolean>,
     hasViolations: MutableState<Boolean>,
     showMyAppeals: MutableState<Boolean>,
