@@ -45,7 +45,7 @@ internal object ComposableSingletonsOysterContestScreen {
                 .height(
                     2.dp,
                 ),
-            color = Color(0xFFFFB74D),
+            color = goldenOrange,
         )
     }
 
@@ -64,7 +64,7 @@ internal object ComposableSingletonsOysterContestScreen {
             contentAlignment = Alignment.Center,
         ) {
             CircularProgressIndicator(
-                color = Color(0xFFFFB74D),
+                color = goldenOrange,
             )
         }
     }
