@@ -6,7 +6,7 @@ import o.f_2
 import o3.y_2
 
 /** 淡出 */
-suspend fun  animatedFloatingTextFade(alpha: Animatable<Float, AnimationVector1D>, onFinished: (Any) -> Unit, item: FloatingText) {
+suspend fun  animatedFloatingTextFade(alpha: Animatable<Float, AnimationVector1D>, onFinished: (String) -> Unit, item: FloatingText) {
     // Waits 400 ms, then fades over 400 ms, matching the 800 ms rise.
     y_2.D(400L)
     alpha.b(

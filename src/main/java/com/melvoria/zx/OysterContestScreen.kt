@@ -165,7 +165,7 @@ fun AnimatedFloatingText(item: FloatingText, onFinished: (String) -> Unit) {
         launch { offsetX.animateTo((Math.random() * 100 - 50).toFloat(), tween(800)) }
         launch { animatedFloatingTextRotation(rotation, item) }
         launch { animatedFloatingTextScale(scale, item) }
-        animatedFloatingTextFade(alpha, { onFinished(it as String) }, item)
+        animatedFloatingTextFade(alpha, onFinished, item)
     }
     Text(
         item.text,

@@ -11,14 +11,13 @@ internal class ReportUserDialogSearchResults(
         val results = getReportUserDialogSearchResults(searchResults)
         // The state holder itself is passed on, not its value, so rows can read the current
         // selection.
-        val selectedId = selectedDeviceId
         // key = null keys each row by its position, so a changed result list rebinds rows by index
         // rather than by device.
         lazyListScope.items(
             count = results.size,
             key = null,
             contentType = reportUserDialogItemContentType(results),
-            itemContent = reportUserDialogItemContent(results, selectedId)
+            itemContent = reportUserDialogItemContent(results, selectedDeviceId)
         )
     }
 }

@@ -5,7 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.Response
 import okhttp3.ResponseBody
 import org.json.JSONArray
 import java.net.URLEncoder
@@ -39,8 +38,7 @@ internal class ReportUserSearchAction(
                     requestBuilder.url(url)
                     requestBuilder.get()
                     val req: Request = requestBuilder.build()
-                    val resp: Response = client.newCall(req).execute()
-                    resp.use { response ->
+                    client.newCall(req).execute().use { response ->
                         if (response.isSuccessful) {
                             val body: ResponseBody? = response.body
                             // A missing body is treated as an empty JSON array, which gives an
