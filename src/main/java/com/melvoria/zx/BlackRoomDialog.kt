@@ -80,7 +80,7 @@ fun BlackRoomDialog(
             // One row per targetName. All of that name's records are kept as history for the
             // detail dialog, and the newest record supplies the summary fields.
             bannedUsers = uniqueBans.groupBy { it.targetName }.map { (name, records) ->
-                val latest = records.maxByOrNull { it.createdAt ?: "" }!!
+                val latest = records.maxByOrNull { it.createdAt }!!
                 
                 val type = when (latest.targetType) {
                     "device_ban" -> "🔨 已封禁"
@@ -94,7 +94,7 @@ fun BlackRoomDialog(
                     name = name,
                     banType = type,
                     violationDetail = latest.reason ?: "未知违规",
-                    createdAt = latest.createdAt ?: "",
+                    createdAt = latest.createdAt,
                     duration = latest.banTimeText ?: "永久封禁",
                     history = records
                 )
@@ -263,7 +263,7 @@ fun BanHistoryDialog(
                                     Text("违规 ", style = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.Bold, fontSize = 15.sp, color = Color.Red))
                                     Text("- ${record.banTimeText ?: "永久封禁"} - ${record.reason ?: "未知"}", style = MaterialTheme.typography.bodySmall)
                                     Spacer(modifier = Modifier.weight(1f))
-                                    Text(formatTime(record.createdAt ?: ""), style = MaterialTheme.typography.bodySmall)
+                                    Text(formatTime(record.createdAt), style = MaterialTheme.typography.bodySmall)
                                 }
                             }
                         }
@@ -410,7 +410,7 @@ fun MyAppealDialog(
                                         else -> null
                                     }?.let { Text(" $it", color = MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.bodySmall) }
                                     Spacer(modifier = Modifier.weight(1f))
-                                    Text(formatTime(ban.createdAt ?: ""), style = MaterialTheme.typography.bodySmall)
+                                    Text(formatTime(ban.createdAt), style = MaterialTheme.typography.bodySmall)
                                 }
                             }
                         }

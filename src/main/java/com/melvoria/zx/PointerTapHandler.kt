@@ -156,7 +156,7 @@ class PointerTapHandler(
                     // 20 * 0.8 is 16.0, so at least 16 of the 20 positions must be within 5 px of
                     // each other.
                     if (matchCount >= 20 * 0.8) {  // 80% 相似
-                        sequenceRepeatCount.intValue = (sequenceRepeatCount.intValue ?: 0) + 1
+                        sequenceRepeatCount.intValue = sequenceRepeatCount.intValue + 1
                         if (sequenceRepeatCount.intValue >= 1) {
                             scope.launch {
                                 ReportTraceRepeat(deviceId, baseUrl, sequenceRepeatCount, clickHistory)
