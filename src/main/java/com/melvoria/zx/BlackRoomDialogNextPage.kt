@@ -9,7 +9,7 @@ internal class BlackRoomDialogNextPage(
     private val totalPages: Int,
     private val currentPage: MutableState<Int>
 ) : Function0<Unit> {
-    override fun invoke(): Unit = kotlin.run {
+    override fun invoke() {
         // The page count is fixed when this is built, so a later change in the count is not seen
         // here.
         if (currentPage.value < totalPages) currentPage.value = currentPage.value + 1

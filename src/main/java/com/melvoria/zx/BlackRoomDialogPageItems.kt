@@ -32,7 +32,7 @@ internal class BlackRoomDialogPageItems(
     private val detailUser: MutableState<BannedUser?>,
     private val detailPage: MutableState<Int>
 ) : Function1<LazyListScope, Unit> {
-    override fun invoke(lazyListScope: LazyListScope): Unit = kotlin.run {
+    override fun invoke(lazyListScope: LazyListScope) {
         // One item per entry of the current page only; an empty list adds no rows.
         lazyListScope.items(pageItems.size) { index ->
             val user = pageItems[index]

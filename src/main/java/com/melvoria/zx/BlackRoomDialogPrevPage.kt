@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 internal class BlackRoomDialogPrevPage(
     private val currentPage: MutableState<Int>
 ) : Function0<Unit> {
-    override fun invoke(): Unit = kotlin.run {
+    override fun invoke() {
         // Page 1 is the floor; further presses do nothing.
         if (currentPage.value > 1) currentPage.value = currentPage.value - 1
     }
