@@ -3,7 +3,6 @@ package com.melvoria.zx
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -55,13 +54,13 @@ internal class BattleTimerCardContent(
         }
         n.h_2.n(0, skippableContent, H.M0_2(composer), composer, 2058660585)
         val typography = androidx.compose.material3.LocalTypography
-        val labelStyle = (composer.consume(typography) as Typography).o
+        val labelStyle = composer.consume(typography).o
         F.Text(
             "剩余时间", null, Color.Gray, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             labelStyle, composer, 390, 0, 65530
         )
         val valueText = timeLeft.toString()
-        val valueStyle = (composer.consume(typography) as Typography).c
+        val valueStyle = composer.consume(typography).c
         val fontWeight = FontWeight.Bold
         // The value turns red once ten seconds or fewer remain
         F.Text(

@@ -1,6 +1,5 @@
 package com.melvoria.zx
 
-import android.content.Context
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
@@ -19,7 +18,7 @@ internal class PlayerCardAvatar(
             }
         }
         Q.l_2.h(
-            B2.h_2(composer.consume(LocalContext) as Context).apply {
+            B2.h_2(composer.consume(LocalContext)).apply {
                 // A missing player or a null avatar falls back to a fixed image URL, so the
                 // request always has a source.
                 c = player?.avatar ?: "https://q1.qlogo.cn/g?b=qq&nk=10000&s=640"
