@@ -3,6 +3,7 @@ package com.melvoria.zx
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.LocalTypography
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -53,20 +54,18 @@ internal class BattleTimerCardContent(
             n.h_2.m(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         n.h_2.n(0, skippableContent, H.M0_2(composer), composer, 2058660585)
-        val typography = androidx.compose.material3.LocalTypography
-        val labelStyle = composer.consume(typography).o
+        val labelStyle = composer.consume(LocalTypography).o
         F.Text(
             "剩余时间", null, Color.Gray, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             labelStyle, composer, 390, 0, 65530
         )
         val valueText = timeLeft.toString()
-        val valueStyle = composer.consume(typography).c
-        val fontWeight = FontWeight.Bold
+        val valueStyle = composer.consume(LocalTypography).c
         // The value turns red once ten seconds or fewer remain
         F.Text(
             valueText, null,
             if (timeLeft <= 10) Color(4293212469L) else darkGrey,
-            0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             valueStyle, composer, 196608, 0, 65498
         )
         n.h_2.s(composer, false, true, false, false)

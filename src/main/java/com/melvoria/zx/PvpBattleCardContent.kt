@@ -28,8 +28,7 @@ internal object PvpBattleCardContent : (ColumnScope, Composer, Int) -> Unit {
                 return
             }
         }
-        val modifier = Modifier
-        val boxModifier: Modifier = modifier.size(150.dp).padding(24.dp)
+        val boxModifier: Modifier = Modifier.size(150.dp).padding(24.dp)
         val contentAlignment: Alignment = Alignment.Center
         // Inlined Box layout
         composer.startReplaceableGroup(733328855)
@@ -61,7 +60,7 @@ internal object PvpBattleCardContent : (ColumnScope, Composer, Int) -> Unit {
             n.h_2.m(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         n.h_2.n(0, materializer, M0_2(composer), composer, 2058660585)
-        val innerModifier: Modifier = modifier.size(100.dp)
+        val innerModifier: Modifier = Modifier.size(100.dp)
         // Inner element is 100 square inside a 150 box with 24 padding, leaving room around it.
         m1_2.a(8, 0, 438, 24, babyBlue, 0L, composer, innerModifier)
         n.h_2.s(composer, false, true, false, false)

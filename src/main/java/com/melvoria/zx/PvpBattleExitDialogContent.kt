@@ -34,13 +34,12 @@ internal object PvpBattleExitDialogContent : (Composer, Int) -> Unit {
         val verticalAlignment: Alignment.Vertical = Alignment.CenterVertically
         // Inlined Row layout
         composer.startReplaceableGroup(693286680)
-        val modifier = Modifier
         val measurePolicy: MeasurePolicy = Z_2.a(Arrangement.Start, verticalAlignment, composer)
         composer.startReplaceableGroup(-1323940314)
         val compositeKeyHash = composer.compoundKeyHash
         val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
         val factory: j_2 = o0.k_2.b
-        val materializer: P.c_2 = androidx.compose.ui.layout.a_2.i(modifier)
+        val materializer: P.c_2 = androidx.compose.ui.layout.a_2.i(Modifier)
         // Nodes must go into the applier type this layout expects; any other applier is rejected.
         if (composer.applier !is Applier<*>) {
             i0_2.o0()
@@ -67,7 +66,7 @@ internal object PvpBattleExitDialogContent : (Composer, Int) -> Unit {
         // ARGB 0xFFE53935 is a fully opaque red, and the icon has no content description.
         Icon(Icons.Filled.Info, null, null, Color(0xFFE53935L), composer, 3120, 4)
         // Fixed 8 gap between the icon and the title text.
-        androidx.compose.foundation.layout.a_2.d(modifier.width(8.dp), composer)
+        androidx.compose.foundation.layout.a_2.d(Modifier.width(8.dp), composer)
         Text("确认退出？", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
         n.h_2.s(composer, false, true, false, false)
     }

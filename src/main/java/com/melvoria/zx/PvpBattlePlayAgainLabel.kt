@@ -3,9 +3,7 @@ package com.melvoria.zx
 import F.Text
 import androidx.compose.material3.LocalTypography
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -22,10 +20,8 @@ internal object PvpBattlePlayAgainLabel : (RowScope, Composer, Int) -> Unit {
                 return
             }
         }
-        val localTypography: ProvidableCompositionLocal<Typography> = LocalTypography
         // Text style comes from the current typography local, so it follows the theme.
-        val textStyle: TextStyle = composer.consume(localTypography).g
-        val fontWeight = FontWeight.Bold
+        val textStyle: TextStyle = composer.consume(LocalTypography).g
         // Mask 65498 leaves colour, weight and style explicitly passed, while the rest keep their
         // defaults.
         Text("再来一局",
@@ -33,7 +29,7 @@ internal object PvpBattlePlayAgainLabel : (RowScope, Composer, Int) -> Unit {
             Color.White,
             0L,
             null,
-            fontWeight,
+            FontWeight.Bold,
             null,
             0L,
             null,

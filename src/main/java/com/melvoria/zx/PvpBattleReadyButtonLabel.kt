@@ -3,9 +3,7 @@ package com.melvoria.zx
 import F.Text
 import androidx.compose.material3.LocalTypography
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -22,11 +20,9 @@ internal object PvpBattleReadyButtonLabel : (RowScope, Composer, Int) -> Unit {
                 return
             }
         }
-        val localTypography: ProvidableCompositionLocal<Typography> = LocalTypography
         // Text style is read from the current typography local, so it follows the theme at this
         // call site.
-        val textStyle: TextStyle = composer.consume(localTypography).g
-        val fontWeight = FontWeight.Bold
+        val textStyle: TextStyle = composer.consume(LocalTypography).g
         // Mask 65498 leaves colour, font weight and style explicitly passed, while the other
         // parameters keep their defaults.
         Text("准备就绪",
@@ -34,7 +30,7 @@ internal object PvpBattleReadyButtonLabel : (RowScope, Composer, Int) -> Unit {
             Color.White,
             0L,
             null,
-            fontWeight,
+            FontWeight.Bold,
             null,
             0L,
             null,

@@ -8,10 +8,9 @@ internal class PvpLeaderboardListBuilder(
 ) : Lambda<Unit>(1), (LazyListScope) -> Unit {
     override fun invoke(lazyColumn: LazyListScope) {
         val players = leaderboard.players
-        val response = leaderboard
         val size = players.size
         val contentType = PvpLeaderboardItemsTypeLambda(players)
-        val itemContent = PvpLeaderboardItemsContentLambda(players, response)
+        val itemContent = PvpLeaderboardItemsContentLambda(players, leaderboard)
         // Passing null keys makes the lazy list fall back to position-based item identity.
         lazyColumn.items(size, null, contentType) { index -> itemContent(this, index) }
     }
