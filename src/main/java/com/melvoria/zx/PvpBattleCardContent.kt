@@ -21,8 +21,8 @@ internal object PvpBattleCardContent : (ColumnScope, Composer, Int) -> Unit {
      * Compose skip check: when the changed bits show the receiver is unused and nothing else
      * changed, and the composer may skip, the previous output is reused and nothing below runs.
      */
-    override fun invoke(`$this$Card`: ColumnScope, composer: Composer, `$changed`: Int) {
-        if ((`$changed` and 0x51) == 16) {
+    override fun invoke(card: ColumnScope, composer: Composer, changed: Int) {
+        if ((changed and 0x51) == 16) {
             if (composer.skipping) {
                 composer.skipToGroupEnd()
                 return

@@ -24,8 +24,8 @@ internal object PvpBattleExitDialogContent : (Composer, Int) -> Unit {
     /**
      * With no receiver, the 0xb mask checks only the composer bits before skipping.
      */
-    override fun invoke(composer: Composer, `$changed`: Int) {
-        if ((`$changed` and 0xb) == 2) {
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 0xb) == 2) {
             if (composer.skipping) {
                 composer.skipToGroupEnd()
                 return

@@ -11,8 +11,8 @@ internal object PvpBattleExitLabel : (Composer, Int) -> Unit {
     /**
      * Skipped when nothing changed and the composer allows it.
      */
-    override fun invoke(composer: Composer, `$changed`: Int) {
-        if ((`$changed` and 0xb) == 2) {
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 0xb) == 2) {
             if (composer.skipping) {
                 composer.skipToGroupEnd()
                 return

@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composer
 
 /** Warning text shown when leaving a match in progress. */
 internal object PvpBattleForfeitWarning : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, `$changed`: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Reuses the previous output when the composer bits show nothing changed and skipping is
         // allowed.
-        if ((`$changed` and 0xb) == 2) {
+        if ((changed and 0xb) == 2) {
             if (composer.skipping) {
                 composer.skipToGroupEnd()
                 return

@@ -9,8 +9,8 @@ internal object PvpBattleLeaveRoomLabel : (RowScope, Composer, Int) -> Unit {
     /**
      * Reuses the previous output when inputs are unchanged and skipping is allowed.
      */
-    override fun invoke(`$this$TextButton`: RowScope, composer: Composer, `$changed`: Int) {
-        if ((`$changed` and 0x51) == 16) {
+    override fun invoke(button: RowScope, composer: Composer, changed: Int) {
+        if ((changed and 0x51) == 16) {
             if (composer.skipping) {
                 composer.skipToGroupEnd()
                 return

@@ -13,8 +13,8 @@ import androidx.compose.ui.unit.dp
 
 /** Cancel-matching label with an icon for the outlined button. */
 internal object PvpBattleOutlinedCancelLabel : (RowScope, Composer, Int) -> Unit {
-    override fun invoke(`$this$OutlinedButton`: RowScope, composer: Composer, `$changed`: Int) {
-        if ((`$changed` and 0x51) == 16) {
+    override fun invoke(button: RowScope, composer: Composer, changed: Int) {
+        if ((changed and 0x51) == 16) {
             if (composer.skipping) {
                 composer.skipToGroupEnd()
                 return

@@ -13,8 +13,8 @@ internal object PvpBattlePlayAgainLabel : (RowScope, Composer, Int) -> Unit {
     /**
      * Skip unless the button scope or composer changed and the composer allows skipping.
      */
-    override fun invoke(`$this$Button`: RowScope, composer: Composer, `$changed`: Int) {
-        if ((`$changed` and 0x51) == 16) {
+    override fun invoke(button: RowScope, composer: Composer, changed: Int) {
+        if ((changed and 0x51) == 16) {
             if (composer.skipping) {
                 composer.skipToGroupEnd()
                 return
