@@ -9,6 +9,6 @@ import androidx.compose.ui.graphics.Color
 /**
  * Builds the back arrow lambda for a slot; the icon is tinted with the given colour.
  */
-internal fun backIcon(sakuraPink: Color): @Composable () -> Unit = @Composable {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = sakuraPink)
+internal fun backIcon(tint: Color): @Composable () -> Unit = @Composable {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = tint)
                     }
