@@ -70,8 +70,8 @@ internal fun setPvpGameSessionUserData(state: MutableState<UserPvpDataResponse?>
 internal fun setPvpGameSessionClickSoundId(state: MutableState<Int?>, value: Int?) { state.value = value }
 internal fun pvpProfileDialogSelectedUri(state: MutableState<Uri?>) = state.value
 internal fun setPvpProfileDialogIsUploading(state: MutableState<Boolean>, value: Boolean) { state.value = value }
-internal fun setPvpGameSessionLeaderboard(state: MutableState<PvpLeaderboardResponse?>, value: PvpLeaderboardResponse?) { state.value = value }
-internal fun setPvpGameSessionShowLeaderboard(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+internal fun setPvpMenuLeaderboard(state: MutableState<PvpLeaderboardResponse?>, value: PvpLeaderboardResponse?) { state.value = value }
+internal fun setShowPvpLeaderboard(state: MutableState<Boolean>, value: Boolean) { state.value = value }
 internal fun setPvpLeaderboard(state: MutableState<PvpLeaderboardResponse?>, value: PvpLeaderboardResponse?) { state.value = value }
 internal fun setPvpLeaderboardDialogIsLoading(state: MutableState<Boolean>, value: Boolean) { state.value = value }
 
@@ -180,7 +180,7 @@ fun PvpBattleScreen(modifier: Modifier = Modifier, serverIp: String = PVP_SERVER
                 }
                 PvpRecord(userData.value)
                 Button(onClick = startMatching, Modifier.fillMaxWidth()) { Slot(ComposableSingletonsPvpBattleScreenKt.lambda_5, this) }
-                OutlinedButton(onClick = { scope.launch { pvpGameSessionLeaderboard(repository, 1, leaderboard, showLeaderboard) } }, Modifier.fillMaxWidth()) {
+                OutlinedButton(onClick = { scope.launch { showPvpLeaderboard(repository, 1, leaderboard, showLeaderboard) } }, Modifier.fillMaxWidth()) {
                     Slot(ComposableSingletonsPvpBattleScreenKt.lambda_6, this)
                 }
             }
