@@ -64,7 +64,7 @@ internal class BattleTimerCardContent(
         // The value turns red once ten seconds or fewer remain
         F.Text(
             valueText, null,
-            if (timeLeft <= 10) Color(4293212469L) else darkGrey,
+            if (timeLeft <= 10) Color(0xFFE53935L) else darkGrey,
             0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             valueStyle, composer, 196608, 0, 65498
         )
