@@ -8,9 +8,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.font.FontWeight
 import kotlin.jvm.internal.Lambda
 
-// Note: This is how Jetpack Compose internally handles lambdas.
-// We are creating a reusable singleton instance for a stable lambda.
-
 /**
  * 「下一关」按钮内容（使用主题排版的 h 样式）
  */

@@ -8,9 +8,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import kotlin.jvm.internal.Lambda
 
-// Note: This is how Jetpack Compose internally handles lambdas.
-// We are creating a reusable singleton instance for a stable lambda.
-
 /**
  * 「返回主菜单」按钮内容（使用主题排版的 j 样式）
  */

@@ -4,9 +4,6 @@ import F.Text
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
-// Note: This is how Jetpack Compose internally handles lambdas.
-// We are creating a reusable singleton instance for a stable lambda.
-
 /**
  * 标题文字「确认退出？」
  */

@@ -6,9 +6,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import kotlin.jvm.internal.Lambda
 
-// Note: This is how Jetpack Compose internally handles lambdas.
-// We are creating a reusable singleton instance for a stable lambda.
-
 /**
  * 「拒绝」按钮内容
  */

@@ -5,9 +5,6 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
-// Note: This is how Jetpack Compose internally handles lambdas.
-// We are creating a reusable singleton instance for a stable lambda.
-
 /**
  * 「确定」按钮内容
  */

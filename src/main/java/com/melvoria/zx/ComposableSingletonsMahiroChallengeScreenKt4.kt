@@ -6,9 +6,6 @@ import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
-// Note: This is how Jetpack Compose internally handles lambdas.
-// We are creating a reusable singleton instance for a stable lambda.
-
 /**
  * 返回图标
  */

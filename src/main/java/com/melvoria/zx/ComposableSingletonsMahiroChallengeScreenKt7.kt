@@ -19,9 +19,6 @@ import d0.H_2
 import d0.e_2
 import kotlin.jvm.internal.Lambda
 
-// Note: This is how Jetpack Compose internally handles lambdas.
-// We are creating a reusable singleton instance for a stable lambda.
-
 /**
  * 排行榜入口按钮内容：图标、间距与「挑战排行榜」文字
  */

@@ -14,5 +14,5 @@ data class UserGameDataResponse(
     val totalScore: Int? = 0,
     val levelPlays: Map<String, Int>? = emptyMap(),
     val avatar: String? = null,
-    val recentHistory: List<Any>?  // ✅ 明确 any 类型
+    val recentHistory: List<Any>?
 )
