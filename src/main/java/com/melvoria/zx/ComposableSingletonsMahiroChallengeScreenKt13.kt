@@ -3,7 +3,6 @@ package com.melvoria.zx
 import F.Text
 import androidx.compose.material3.LocalTypography
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.font.FontWeight
 import kotlin.jvm.internal.Lambda
@@ -33,7 +32,7 @@ internal object ComposableSingletonsMahiroChallengeScreenKt13 : Lambda<Unit>(3),
         val localTypography = LocalTypography
         // The style is read through the composer, so this text follows whatever Composer.m resolves for
         // LocalTypography at this point.
-        val style = (composer.consume(localTypography) as Typography).h
+        val style = composer.consume(localTypography).h
         Text(
             "下一关", null, 0L, 0L, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
             composer, 196614, 0, 65502

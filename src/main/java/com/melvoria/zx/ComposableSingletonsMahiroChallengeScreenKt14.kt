@@ -3,7 +3,6 @@ package com.melvoria.zx
 import F.Text
 import androidx.compose.material3.LocalTypography
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import kotlin.jvm.internal.Lambda
@@ -32,7 +31,7 @@ internal object ComposableSingletonsMahiroChallengeScreenKt14 : Lambda<Unit>(3),
         val localTypography = LocalTypography
         // The style is looked up at composition time from LocalTypography rather than fixed once when the
         // object is created.
-        val style = (composer.consume(localTypography) as Typography).j
+        val style = composer.consume(localTypography).j
         Text(
             "返回主菜单", null, Color.Gray, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, style, composer, 390, 0, 65530

@@ -2,7 +2,6 @@ package com.melvoria.zx
 
 import F.Text
 import androidx.compose.material3.LocalTypography
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.font.FontWeight
 import kotlin.jvm.internal.Lambda
@@ -26,7 +25,7 @@ internal object ComposableSingletonsMahiroChallengeScreenKt3 : Lambda<Unit>(2), 
         val localTypography = LocalTypography
         // Takes the g style through the composer. The start button in the Kt6 file uses the same
         // one.
-        val style = (composer.consume(localTypography) as Typography).g
+        val style = composer.consume(localTypography).g
         val fontWeight = FontWeight.Bold
         Text(
             "参赛规则", null, sakuraPink, 0L, null, fontWeight, null, 0L, null, null, 0L,

@@ -3,7 +3,6 @@ package com.melvoria.zx
 import F.Text
 import androidx.compose.material3.LocalTypography
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
@@ -32,7 +31,7 @@ internal object ComposableSingletonsMahiroChallengeScreenKt6 : Lambda<Unit>(3),
         }
         val localTypography = LocalTypography
         // Uses the same g style as the rules title, so editing that style changes both.
-        val style = (composer.consume(localTypography) as Typography).g
+        val style = composer.consume(localTypography).g
         val fontWeight = FontWeight.Bold
         Text(
             "开始闯关", null, Color.White, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,

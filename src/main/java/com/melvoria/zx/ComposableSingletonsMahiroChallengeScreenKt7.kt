@@ -7,7 +7,6 @@ import F.Icon
 import H.l1_2
 import L2.a_2
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -81,7 +80,7 @@ internal object ComposableSingletonsMahiroChallengeScreenKt7 : Lambda<Unit>(3),
         // An 8-unit gap between the icon and the text.
         androidx.compose.foundation.layout.a_2.d(Modifier.width(8.dp), composer)
         val localTypography = LocalTypography
-        val style = (composer.consume(localTypography) as Typography).h
+        val style = composer.consume(localTypography).h
         Text(
             "挑战排行榜", null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, style, composer, 196614, 0, 65502
