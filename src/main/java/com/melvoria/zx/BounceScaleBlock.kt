@@ -6,8 +6,7 @@ import Z.K_2
 
 private class BounceScaleBlock(private val scale: State<Float>) : (GraphicsLayerScope) -> Unit {
     override fun invoke(graphicsLayer: GraphicsLayerScope) {
-        val s = scale.value
-        (graphicsLayer as K_2).c(s)
+        (graphicsLayer as K_2).c(scale.value)
         graphicsLayer.e(scale.value)
     }
 }

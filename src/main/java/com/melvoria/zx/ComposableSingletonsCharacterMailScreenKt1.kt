@@ -29,8 +29,6 @@ internal class ComposableSingletonsCharacterMailScreenKt1 : Lambda<Any?>(2), Fun
                 return
             }
         }
-        // The local fontWeights is unused; the call below reads FontWeight.Bold directly.
-        val fontWeights = FontWeight.Light
         // The trailing 196614 and 131038 are bit masks telling Text which arguments were passed
         // and which fall back to defaults. Passing any further argument would require changing
         // these masks.

@@ -29,10 +29,9 @@ internal object ComposableSingletonsMahiroChallengeScreenKt13 : Lambda<Unit>(3),
                 return
             }
         }
-        val localTypography = LocalTypography
         // The style is read through the composer, so this text follows whatever Composer.m resolves for
         // LocalTypography at this point.
-        val style = composer.consume(localTypography).h
+        val style = composer.consume(LocalTypography).h
         Text(
             "下一关", null, 0L, 0L, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
             composer, 196614, 0, 65502

@@ -28,10 +28,9 @@ internal object ComposableSingletonsMahiroChallengeScreenKt14 : Lambda<Unit>(3),
                 return
             }
         }
-        val localTypography = LocalTypography
         // The style is looked up at composition time from LocalTypography rather than fixed once when the
         // object is created.
-        val style = composer.consume(localTypography).j
+        val style = composer.consume(LocalTypography).j
         Text(
             "返回主菜单", null, Color.Gray, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, style, composer, 390, 0, 65530

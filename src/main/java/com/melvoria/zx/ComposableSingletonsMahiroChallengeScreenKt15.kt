@@ -27,7 +27,6 @@ internal object ComposableSingletonsMahiroChallengeScreenKt15 : Lambda<Unit>(3),
                 return
             }
         }
-        val unusedColorField = Color.Cyan
         // No typography style is passed here, unlike the neighbouring buttons that read one
         // through the composer.
         Text(

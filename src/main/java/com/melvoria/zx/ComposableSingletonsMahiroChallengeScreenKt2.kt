@@ -27,7 +27,6 @@ internal object ComposableSingletonsMahiroChallengeScreenKt2 : Lambda<Unit>(3),
                 return
             }
         }
-        val unusedColorField = Color.Cyan
         // The colour is taken from Color.Gray, the same value used by the cancel label and the
         // back-to-menu label.
         Text(

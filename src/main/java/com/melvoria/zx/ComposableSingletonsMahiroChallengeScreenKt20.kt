@@ -27,7 +27,6 @@ internal object ComposableSingletonsMahiroChallengeScreenKt20 : Lambda<Unit>(3),
                 return
             }
         }
-        val unusedColorField = Color.Cyan
         // Shares the Color.Gray colour with the reject label, so changing one does not change the
         // other.
         Text(

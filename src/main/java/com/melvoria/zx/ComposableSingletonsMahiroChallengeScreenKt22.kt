@@ -21,12 +21,10 @@ internal object ComposableSingletonsMahiroChallengeScreenKt22 : Lambda<Unit>(2),
                 return
             }
         }
-        val unusedFontWeight = FontWeight.Light
-        val fontWeight = FontWeight.Bold
         // Colour and weight are fixed here, and no typography style is read, unlike the rules
         // title.
         Text(
-            "设置", null, sakuraPink, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0,
+            "设置", null, sakuraPink, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0,
             0, null, null, composer, 196998, 0, 131034
         )
     }

@@ -22,13 +22,11 @@ internal object ComposableSingletonsMahiroChallengeScreenKt3 : Lambda<Unit>(2), 
                 return
             }
         }
-        val localTypography = LocalTypography
         // Takes the g style through the composer. The start button in the Kt6 file uses the same
         // one.
-        val style = composer.consume(localTypography).g
-        val fontWeight = FontWeight.Bold
+        val style = composer.consume(LocalTypography).g
         Text(
-            "参赛规则", null, sakuraPink, 0L, null, fontWeight, null, 0L, null, null, 0L,
+            "参赛规则", null, sakuraPink, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L,
             0, false, 0, 0, null, style, composer, 196998, 0, 65498
         )
     }

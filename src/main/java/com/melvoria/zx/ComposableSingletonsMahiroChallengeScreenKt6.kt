@@ -29,12 +29,10 @@ internal object ComposableSingletonsMahiroChallengeScreenKt6 : Lambda<Unit>(3),
                 return
             }
         }
-        val localTypography = LocalTypography
         // Uses the same g style as the rules title, so editing that style changes both.
-        val style = composer.consume(localTypography).g
-        val fontWeight = FontWeight.Bold
+        val style = composer.consume(LocalTypography).g
         Text(
-            "开始闯关", null, Color.White, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
+            "开始闯关", null, Color.White, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
             composer, 196998, 0, 65498
         )
     }

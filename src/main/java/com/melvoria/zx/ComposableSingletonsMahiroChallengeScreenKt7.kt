@@ -14,7 +14,6 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import d0.H_2
 import d0.e_2
 import kotlin.jvm.internal.Lambda
 
@@ -45,7 +44,6 @@ internal object ComposableSingletonsMahiroChallengeScreenKt7 : Lambda<Unit>(3),
             // Width, height and viewport are all 24, so the path coordinates below are in a 24 by
             // 24 grid.
             val builder = e_2("Filled.Leaderboard", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val defaultFillType = H_2.a
             val fill = SolidColor(Color.Black)
             // Three closed subpaths, each started by o and ended by g. These are the three bars.
             val path = l1_2(0)
@@ -79,8 +77,7 @@ internal object ComposableSingletonsMahiroChallengeScreenKt7 : Lambda<Unit>(3),
         Icon(leaderboardIcon, "Leaderboard", null, 0L, composer, 48, 12)
         // An 8-unit gap between the icon and the text.
         androidx.compose.foundation.layout.a_2.d(Modifier.width(8.dp), composer)
-        val localTypography = LocalTypography
-        val style = composer.consume(localTypography).h
+        val style = composer.consume(LocalTypography).h
         Text(
             "挑战排行榜", null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, style, composer, 196614, 0, 65502

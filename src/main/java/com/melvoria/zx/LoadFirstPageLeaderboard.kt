@@ -10,6 +10,5 @@ suspend fun loadFirstPageLeaderboard(
     type: String,
     leaderboard: MutableState<MahiroLeaderboardResponse?>
 ) {
-    val result = repository.getLeaderboard(page = 1, type = type)
-    leaderboard.value = result
+    leaderboard.value = repository.getLeaderboard(page = 1, type = type)
 }

@@ -12,7 +12,6 @@ suspend fun loadLeaderboardAndShow(
     leaderboard: MutableState<MahiroLeaderboardResponse?>,
     showLeaderboard: MutableState<Boolean>
 ) {
-    val result = repository.getLeaderboard(type = type)
-    leaderboard.value = result
+    leaderboard.value = repository.getLeaderboard(type = type)
     showLeaderboard.value = true
 }

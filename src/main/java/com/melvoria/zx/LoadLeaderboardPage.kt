@@ -11,9 +11,8 @@ suspend fun loadLeaderboardPage(
     currentSortType: MutableState<String>,
     leaderboard: MutableState<MahiroLeaderboardResponse?>
 ) {
-    val result = repository.getLeaderboard(
+    leaderboard.value = repository.getLeaderboard(
         page = page,
         type = currentSortType.value
     )
-    leaderboard.value = result
 }

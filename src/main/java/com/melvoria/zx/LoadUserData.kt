@@ -9,6 +9,5 @@ suspend fun loadUserData(
     repository: MahiroChallengeRepository,
     userData: MutableState<UserGameDataResponse?>
 ) {
-    val result = repository.getUserData()
-    userData.value = result
+    userData.value = repository.getUserData()
 }

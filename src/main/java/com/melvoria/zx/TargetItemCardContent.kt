@@ -20,13 +20,10 @@ fun targetCardContent(target: GameTarget): @Composable ColumnScope.() -> Unit = 
     imgLoaderBuilder2.b(true)
     val imgLoaderReq = imgLoaderBuilder2.a()
 
-    val imageDesc = target.character.name
-    val imageAlignment = ContentScale.Crop
-
     Q.l_2.h(
         imgLoaderReq,
-        imageDesc,
+        target.character.name,
         Modifier.fillMaxWidth(),
-        imageAlignment
+        ContentScale.Crop
     )
 }

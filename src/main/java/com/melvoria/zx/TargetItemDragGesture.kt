@@ -7,9 +7,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.util.VelocityTracker
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
-import q.H_2
 import q.N_2
-import q.U_2
 
 /**
  * 目标物体卡片的拖拽手势处理。
@@ -53,8 +51,6 @@ suspend fun PointerInputScope.targetItemDrag(
     // lastDrag is a separate ref from totalDrag, so the move handler can update one without
     // changing the other.
     lastDrag.element = totalDrag.element
-
-    val dragDefaults: H_2 = U_2.a
 
     // All four handlers share one tracker and one pair of refs, so the end handler sees exactly
     // the state that start and move left behind.
