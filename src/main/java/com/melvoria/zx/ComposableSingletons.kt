@@ -36,11 +36,11 @@ import com.melvoria.zx.ui.theme.别酱声优Theme
 public object `ComposableSingletons$MahiroChallengeScreenKt` {
     
     internal val lambda_1: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {
-        com.melvoria.zx.lambda_1(this)
+        startNowLabel(this)
     }
 
     internal val lambda_2: @androidx.compose.runtime.Composable () -> Unit = {
-        com.melvoria.zx.lambda_12()
+        missionTargetsTitle()
     }
 
     internal val lambda_3: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {
@@ -113,11 +113,11 @@ public object `ComposableSingletons$MahiroChallengeScreenKt` {
     }
 
     internal val lambda_18: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit = {
-        com.melvoria.zx.lambda_10(this)
+        newRecordLabel(this)
     }
 
     internal val lambda_19: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {
-        com.melvoria.zx.lambda_11(this)
+        playAgainLabel(this)
     }
 
     internal val lambda_20: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {
@@ -224,7 +224,7 @@ public object `ComposableSingletons$MainActivityKt` {
     }
 
     /** The credit footer under the "ALL" grid. */
-    internal val lambda10: @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.() -> Unit = {
+    internal val creditFooter: @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.() -> Unit = {
         ComposableSingletonsMainActivity2.invoke(this)
     }
 

@@ -8,6 +8,6 @@ import androidx.compose.ui.graphics.Color
 /**
  * Text is fixed white, so it stays readable only on a colored background.
  */
-internal val lambda_1: @Composable RowScope.() -> Unit = {
+internal val startNowLabel: @Composable RowScope.() -> Unit = {
     Text("立即开始", color = Color.White)
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
  * The padding keeps the text away from the edges of the surrounding container; the color is fixed
  * white, so the text relies on a dark or colored background.
  */
-internal val lambda_10: @Composable ColumnScope.() -> Unit = {
+internal val newRecordLabel: @Composable ColumnScope.() -> Unit = {
     Text(
         "🎉 新纪录！",
         modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),

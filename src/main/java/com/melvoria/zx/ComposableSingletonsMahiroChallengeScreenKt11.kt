@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
  * A RowScope receiver lays the icon, spacer and label out left to right inside a Row-based
  * container.
  */
-internal val lambda_11: @Composable RowScope.() -> Unit = {
+internal val playAgainLabel: @Composable RowScope.() -> Unit = {
     Icon(Icons.Default.Refresh, contentDescription = "Restart")
     Spacer(modifier = Modifier.width(8.dp))
     Text(

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.font.FontWeight
  * Column with fillMaxWidth and center alignment keeps the title centered across the full width,
  * whatever width the parent gives.
  */
-internal val lambda_12: @Composable () -> Unit = {
+internal val missionTargetsTitle: @Composable () -> Unit = {
     Column(
         modifier = Modifier.fillMaxWidth(),
         horizontalAlignment = Alignment.CenterHorizontally

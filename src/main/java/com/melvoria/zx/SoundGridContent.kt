@@ -37,7 +37,7 @@ class SoundGridContent(private val gridItems: List<SoundUiItem>, private val exp
 
         // The full-width footer is shown only for the "ALL" category view.
         if (selectedCategoryId.value == "ALL") {
-            lazyVerticalGrid.item(span = FullLineSpan, content = `ComposableSingletons$MainActivityKt`.lambda10)
+            lazyVerticalGrid.item(span = FullLineSpan, content = `ComposableSingletons$MainActivityKt`.creditFooter)
         }
     }
 }
