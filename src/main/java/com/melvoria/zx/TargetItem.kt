@@ -43,6 +43,6 @@ fun TargetItem(target: GameTarget, baseX: Float, baseY: Float, bounds: IntSize, 
 }
 
 /** The pressed flag's setter. */
-internal fun `TargetItem$lambda$173`(isPressed: MutableState<Boolean>, value: Boolean) {
+internal fun setTargetItemPressed(isPressed: MutableState<Boolean>, value: Boolean) {
     isPressed.value = value
 }

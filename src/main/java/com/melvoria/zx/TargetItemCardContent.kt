@@ -15,13 +15,13 @@ import java.io.File
  */
 fun targetCardContent(target: GameTarget): @Composable ColumnScope.() -> Unit = {
     val context = LocalContext.current
-    val imgLoaderBuilder2 = B2.h_2(context)
-    imgLoaderBuilder2.c = File(target.character.image)
-    imgLoaderBuilder2.b(true)
-    val imgLoaderReq = imgLoaderBuilder2.a()
+    val requestBuilder = B2.h_2(context)
+    requestBuilder.c = File(target.character.image)
+    requestBuilder.b(true)
+    val request = requestBuilder.a()
 
     Q.l_2.h(
-        imgLoaderReq,
+        request,
         target.character.name,
         Modifier.fillMaxWidth(),
         ContentScale.Crop

@@ -41,16 +41,16 @@ suspend fun PointerInputScope.targetItemDrag(
     onDragEnd: (androidx.compose.ui.geometry.Offset) -> Unit
 ) {
     // 拖拽追踪器，由开始、移动和结束处理器共用
-    val dragTracker = VelocityTracker()
+    val velocityTracker = VelocityTracker()
     // 开始与移动处理器共同持有的两个偏移量，初始值相同
-    val totalDrag = Ref.ObjectRef<androidx.compose.ui.geometry.Offset>()
+    val accumulatedDrag = Ref.ObjectRef<androidx.compose.ui.geometry.Offset>()
     // Both refs start from the same value, so the first move measures its change from the drag's
     // starting offset.
-    totalDrag.element = androidx.compose.ui.geometry.Offset.Zero
-    val lastDrag = Ref.ObjectRef<androidx.compose.ui.geometry.Offset>()
-    // lastDrag is a separate ref from totalDrag, so the move handler can update one without
+    accumulatedDrag.element = androidx.compose.ui.geometry.Offset.Zero
+    val startOffset = Ref.ObjectRef<androidx.compose.ui.geometry.Offset>()
+    // startOffset is a separate ref from accumulatedDrag, so the move handler can update one without
     // changing the other.
-    lastDrag.element = totalDrag.element
+    startOffset.element = accumulatedDrag.element
 
     // All four handlers share one tracker and one pair of refs, so the end handler sees exactly
     // the state that start and move left behind.
@@ -58,13 +58,13 @@ suspend fun PointerInputScope.targetItemDrag(
         this,
         N_2(
             // 拖拽开始
-            TargetItemDragStart(dragTracker, totalDrag, lastDrag, dragOffset, scope, isDragging),
+            TargetItemDragStart(velocityTracker, accumulatedDrag, startOffset, dragOffset, scope, isDragging),
             // 拖拽中
-            TargetItemDrag(totalDrag, lastDrag, scope, dragTracker, dragOffset, rotationTarget),
+            TargetItemDrag(accumulatedDrag, startOffset, scope, velocityTracker, dragOffset, rotationTarget),
             // 拖拽取消
             TargetItemDragCancel(scope, rotationTarget, dragOffset, minX, maxX, minY, maxY, isDragging),
             // 拖拽结束
-            TargetItemDragEnd(dragTracker, scope, rotationTarget, dragOffset, minX, maxX, minY, maxY, baseX, baseY, onDragEnd, isDragging),
+            TargetItemDragEnd(velocityTracker, scope, rotationTarget, dragOffset, minX, maxX, minY, maxY, baseX, baseY, onDragEnd, isDragging),
             null
         )
     )

@@ -22,9 +22,9 @@ fun targetItemPress(
     scope.launch {
         // The pressed state is set before the 90 ms wait, so the press feedback shows before
         // onClick runs, and it is cleared only after onClick returns.
-        `TargetItem$lambda$173`(isPressed, true)
+        setTargetItemPressed(isPressed, true)
         delay(90L)
         onClick.invoke()
-        `TargetItem$lambda$173`(isPressed, false)
+        setTargetItemPressed(isPressed, false)
     }
 }
