@@ -23,13 +23,12 @@ internal object ComposableSingletonsMahiroChallengeScreenKt13 : Lambda<Unit>(3),
     ) {
         // 参数未变化且可跳过时直接跳过本组
         if ((changed and 0x51) == 16) {
-            // This cast throws ClassCastException if the composer is not a Composer.
             if (composer.skipping) {
                 composer.skipToGroupEnd()
                 return
             }
         }
-        // The style is read through the composer, so this text follows whatever Composer.m resolves for
+        // The style is read through the composer, so this text follows whatever the composer resolves for
         // LocalTypography at this point.
         val style = composer.consume(LocalTypography).h
         Text(

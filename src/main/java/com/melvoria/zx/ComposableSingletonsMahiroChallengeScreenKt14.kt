@@ -22,7 +22,6 @@ internal object ComposableSingletonsMahiroChallengeScreenKt14 : Lambda<Unit>(3),
     ) {
         // 参数未变化且可跳过时直接跳过本组
         if ((changed and 0x51) == 16) {
-            // This cast throws ClassCastException for any composer that is not a Composer.
             if (composer.skipping) {
                 composer.skipToGroupEnd()
                 return

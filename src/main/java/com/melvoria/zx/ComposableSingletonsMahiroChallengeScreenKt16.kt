@@ -21,7 +21,6 @@ internal object ComposableSingletonsMahiroChallengeScreenKt16 : Lambda<Unit>(3),
     ) {
         // 参数未变化且可跳过时直接跳过本组
         if ((changed and 0x51) == 16) {
-            // The cast throws ClassCastException unless the composer is a Composer.
             if (composer.skipping) {
                 composer.skipToGroupEnd()
                 return

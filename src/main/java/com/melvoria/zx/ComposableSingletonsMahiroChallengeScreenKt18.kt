@@ -15,7 +15,6 @@ internal object ComposableSingletonsMahiroChallengeScreenKt18 : Lambda<Unit>(2),
     override fun invoke(composer: Composer, changed: Int) {
         // 参数未变化且可跳过时直接跳过本组
         if ((changed and 0xb) == 2) {
-            // Non-Composer composers fail this cast.
             if (composer.skipping) {
                 composer.skipToGroupEnd()
                 return

@@ -14,7 +14,6 @@ internal object ComposableSingletonsMahiroChallengeScreenKt19 : Lambda<Unit>(2),
     override fun invoke(composer: Composer, changed: Int) {
         // 参数未变化且可跳过时直接跳过本组
         if ((changed and 0xb) == 2) {
-            // This cast throws ClassCastException unless the composer is a Composer.
             if (composer.skipping) {
                 composer.skipToGroupEnd()
                 return

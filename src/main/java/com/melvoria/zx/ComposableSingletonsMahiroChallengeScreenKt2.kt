@@ -21,7 +21,6 @@ internal object ComposableSingletonsMahiroChallengeScreenKt2 : Lambda<Unit>(3),
     ) {
         // 参数未变化且可跳过时直接跳过本组
         if ((changed and 0x51) == 16) {
-            // The cast throws ClassCastException for a composer that is not a Composer.
             if (composer.skipping) {
                 composer.skipToGroupEnd()
                 return

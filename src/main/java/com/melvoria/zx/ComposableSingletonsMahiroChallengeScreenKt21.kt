@@ -20,7 +20,6 @@ internal object ComposableSingletonsMahiroChallengeScreenKt21 : Lambda<Unit>(3),
     ) {
         // 参数未变化且可跳过时直接跳过本组
         if ((changed and 0x51) == 16) {
-            // A composer of any other type throws ClassCastException here.
             if (composer.skipping) {
                 composer.skipToGroupEnd()
                 return
