@@ -217,7 +217,7 @@ public object `ComposableSingletons$MainActivityKt` {
 
     /**
      * lambda_1 is passed as the theme's content. The MaterialTheme.typography reads inside it
-     * therefore resolve within CuteTheme.
+     * therefore resolve within 别酱声优Theme.
      */
     internal val themedWarning: @androidx.compose.runtime.Composable () -> Unit = {
         别酱声优Theme(content = lambda_1)
